@@ -243,8 +243,8 @@ public class GameMenu extends com.socoGameEngine.Module {
 				byte jiangliDay = 1;
 				if (tempd == 1) {
 					jiangliDay =(byte) (( gameData.daymun) + 1);
-					gameData.daymun = jiangliDay;
 				}
+				gameData.daymun = jiangliDay;
 				Gamejiangli jiangli = new Gamejiangli((byte) jiangliDay);
 				GameManager.ChangeModule(jiangli);
 			}

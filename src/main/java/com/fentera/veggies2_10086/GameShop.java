@@ -938,7 +938,7 @@ public class GameShop extends com.socoGameEngine.Module{
 									if(!GameInterface.getActivateFlag("000"))
 										GameManager.forbidModule(new GameTip(26, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
 									else{
-										TalkingGame.TGPayV2init(6);
+										TalkingGame.TGPayV2init(8);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "008", new GameInterface.BillingCallback() {
 											public void onUserOperCancel(String arg0) {}
 											public void onBillingSuccess(String arg0) {

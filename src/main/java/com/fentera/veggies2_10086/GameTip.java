@@ -443,7 +443,7 @@ public class GameTip extends com.socoGameEngine.Module
 							// charged and added.
 							switch (item)
 							{
-							case 1:
+							case 0:
 								// 爆破弹
 								TalkingGame.TGEvent(9, "爆破弹", GameData.guanka, GameData.guanka2, 0);
 								TalkingGame.onPurchase("爆破弹", 1, 4800);
@@ -521,9 +521,9 @@ public class GameTip extends com.socoGameEngine.Module
 						}
 						else
 						{
-							GameManager.ResetToRunModule(new GameMenu(0,1, 0));
-							// Only this branch sets GameMenu.ishua, even though both branches open
-							// the same menu.
+							// Endless has no map (guanka is -1): it returns to the level select,
+							// where it was entered. Only this branch sets GameMenu.ishua.
+							GameManager.ResetToRunModule(GameBegin2.isShengchun ? new GameMenu(0,0,1) : new GameMenu(0,1, 0));
 							GameMenu.ishua=true;
 						}
 						break;
