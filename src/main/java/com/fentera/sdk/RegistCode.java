@@ -16,6 +16,11 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 public class RegistCode {
 	final static private String REGISTED = "已激活";				// 已激活
 	final static private String NOTICE = "正在验证激活码";
@@ -178,5 +183,43 @@ public class RegistCode {
 		Editor editor = appSP.edit();
 		editor.putString(CodeList, codes);
 		editor.commit();
+	}
+	
+	/** Posts the code to httpUrl; an HTTP 200 answer accepts it, any other answer or a failed connection refuses it. */
+	static class accessServer2Regist implements Runnable {
+		String httpUrl;
+		String code;
+		
+		accessServer2Regist(String httpUrl, String code) {
+			this.httpUrl = httpUrl;
+			this.code = code;
+		}
+		
+		public void run() {
+			boolean accepted = false;
+			try {
+				HttpURLConnection conn = (HttpURLConnection) new URL(httpUrl).openConnection();
+				conn.setRequestMethod("POST");
+				conn.setDoOutput(true);
+				OutputStream out = conn.getOutputStream();
+				out.write(code.getBytes("UTF-8"));
+				out.close();
+				accepted = conn.getResponseCode() == HttpURLConnection.HTTP_OK;
+				conn.disconnect();
+			} catch (IOException e) {
+			}
+			final boolean result = accepted;
+			new Handler(Looper.getMainLooper()) {
+				public void handleMessage (Message msg) {
+					progressDialog.dismiss();
+					if(result) {
+						save();
+						_listener.notify(true, code);
+					}else {
+						_listener.notify(false, REGIST_FAILED_1);
+					}
+				}
+			}.sendEmptyMessage(0);
+		}
 	}
 }
