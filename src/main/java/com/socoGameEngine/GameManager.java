@@ -54,9 +54,12 @@ public class GameManager
 		}
 	}
 
-	// applies the queued changes; ones queued by initialize() follow
+	// applies the queued changes; ones queued by initialize() follow. A pop closes the top module
+	// that this batch did not push: a caller that opens an overlay and then closes itself
+	// (GameTip's paid mini game replays) leaves the overlay standing.
 	static void apply()
 	{
+		ArrayList<Module> pushed = new ArrayList<Module>();
 		Object[] op;
 		while ((op = next()) != null)
 		{
@@ -65,12 +68,17 @@ public class GameManager
 			{
 			case PUSH:
 				modules.add(m);
+				pushed.add(m);
 				m.initialize();
 				break;
 			case POP:
-				if (!modules.isEmpty())
+				for (int i = modules.size() - 1; i >= 0; i--)
 				{
-					modules.remove(modules.size() - 1).Release();
+					if (!pushed.contains(modules.get(i)))
+					{
+						modules.remove(i).Release();
+						break;
+					}
 				}
 				break;
 			case RESET:
@@ -79,6 +87,7 @@ public class GameManager
 					modules.remove(modules.size() - 1).Release();
 				}
 				modules.add(m);
+				pushed.add(m);
 				m.initialize();
 				break;
 			}

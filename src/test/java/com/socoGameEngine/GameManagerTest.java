@@ -151,6 +151,15 @@ public class GameManagerTest
 		};
 		GameManager.tick(null);
 		assertEquals("e.run e.rel a.init c.paint d.paint a.paint", take());
+
+		// push then pop: the caller closes, the overlay it opened stays
+		a.onTouch = () -> {
+			GameManager.forbidModule(b);
+			GameManager.ChangeModule(null);
+		};
+		GameManager.onTouchEvent(null);
+		assertEquals("a.touch b.init a.rel", take());
+		assertEquals(b, GameManager.getTopModule());
 	}
 
 	@Test
