@@ -3,12 +3,10 @@ package com.fentera.veggies2_10086;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.socoGameEngine.GameConfig;
 import com.socoGameEngine.GameImage;
-import com.socoGameEngine.GameManager;
 import com.socoGameEngine.GameMedia;
 
 /**
@@ -17,7 +15,7 @@ import com.socoGameEngine.GameMedia;
  * top every SHOTS_ROW shots. The round is won when the field is clear and lost when a bubble
  * reaches the bottom line. The round's state is static, so initGame restarts it from a tip.
  */
-public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
+public class MiniGame_PuzzleBobble extends MiniGame
 {
 	/** A first round shows how to aim and shoot; it turns false when a round ends. */
 	public static boolean needTeaching = true;
@@ -38,10 +36,6 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 	static final int WIN_GEM = 1;
 	/** The box pays one treasure chest (item 8). */
 	static final int BOX_ITEM = 8;
-
-	static final byte PLAY = 0;
-	static final byte WIN = 1;
-	static final byte LOSE = 2;
 
 	/** Colour per cell, -1 empty. Row r is set in by half a bubble when (r+odd) is odd. */
 	static byte[][] bubble = new byte[ROWS][COLS];
@@ -71,19 +65,11 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 	Bitmap[] bitmap_bubble;
 	Bitmap bitmap_shooter;
 	Bitmap bitmap_box;
-	Bitmap bitmap_hand;
-	Bitmap bitmap_pause;
-	Bitmap bitmap_jinbi;
-	Bitmap bitmap_baoshi;
-	Bitmap bitmap_win;
-	Bitmap bitmap_lose;
-	Bitmap[] bitmap_num_4;
-	Bitmap[] bitmap_button;
-	boolean anjian_pause;
-	boolean[] anjian = new boolean[2];
 
+	/** Replay costs gems (tip 17); tip 25 leaves for the menu page of this game. No give-up cross. */
 	public MiniGame_PuzzleBobble()
 	{
+		super(17, 0, 25, 0);
 	}
 
 	/** Starts a new round: five rows of bubbles with the box in the lowest. */
@@ -372,19 +358,10 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 	@Override
 	public boolean initialize()
 	{
+		super.initialize();
 		bitmap_bubble = GameImage.getAutoSizecutBitmap("minigame/bubble", COLORS, 1, (byte) 0);
 		bitmap_shooter = GameImage.getImage("minigame/shooter");
 		bitmap_box = GameImage.getImage("icon_player_item/prop_8");
-		bitmap_hand = GameImage.getImage("hand");
-		bitmap_pause = GameImage.getImage("GameUI/GameUI0");
-		bitmap_jinbi = GameImage.getImage("icon_player_item/jinbi");
-		bitmap_baoshi = GameImage.getImage("icon_player_item/baoshi");
-		bitmap_win = GameImage.getImage("Gameover/star_1");
-		bitmap_lose = GameImage.getImage("Gameover/levelfailed_2");
-		bitmap_num_4 = GameImage.getAutoSizecutBitmap("mun/num_4", 12, 1, (byte) 0);
-		bitmap_button = new Bitmap[2];
-		bitmap_button[0] = GameImage.getImage("GameAniu/button_2");
-		bitmap_button[1] = GameImage.getImage("GameAniu/button_3");
 		initGame();
 		return false;
 	}
@@ -392,126 +369,24 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 	@Override
 	public void Release()
 	{
+		super.Release();
 		GameImage.delImageArray(bitmap_bubble);
 		bitmap_bubble = null;
 		GameImage.delImage(bitmap_shooter);
 		bitmap_shooter = null;
 		GameImage.delImage(bitmap_box);
 		bitmap_box = null;
-		GameImage.delImage(bitmap_hand);
-		bitmap_hand = null;
-		GameImage.delImage(bitmap_pause);
-		bitmap_pause = null;
-		GameImage.delImage(bitmap_jinbi);
-		bitmap_jinbi = null;
-		GameImage.delImage(bitmap_baoshi);
-		bitmap_baoshi = null;
-		GameImage.delImage(bitmap_win);
-		bitmap_win = null;
-		GameImage.delImage(bitmap_lose);
-		bitmap_lose = null;
-		GameImage.delImageArray(bitmap_num_4);
-		bitmap_num_4 = null;
-		GameImage.delImageArray(bitmap_button);
-		bitmap_button = null;
-	}
-
-	@Override
-	public void initwordpic()
-	{
-
-	}
-
-	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event)
-	{
-		return false;
-	}
-
-	@Override
-	public boolean onKeyUp(int keyCode, KeyEvent event)
-	{
-		if (keyCode == KeyEvent.KEYCODE_BACK)
-		{
-			GameManager.forbidModule(new GamePause2(null, 0));
-			GameMedia.playSound(R.raw.yx001, 0);
-		}
-		return false;
-	}
-
-	/** Left edge of result button i; both sit on the panel's bottom edge. */
-	int buttonX(int i)
-	{
-		return i == 0 ? (int) (GameConfig.GameScreen_Width / 2 - bitmap_button[0].getWidth() - 20 * GameConfig.f_zoom)
-				: (int) (GameConfig.GameScreen_Width / 2 + 20 * GameConfig.f_zoom);
-	}
-
-	int buttonY(int i)
-	{
-		return (int) (GameConfig.GameScreen_Height / 2 + 120 * GameConfig.f_zoom - bitmap_button[i].getHeight() / 2);
 	}
 
 	@Override
 	public void onTouchEvent(MotionEvent event)
 	{
+		if (touchPanel(event, state, overTime))
+		{
+			return;
+		}
 		int x = (int) event.getX();
 		int y = (int) event.getY();
-		if (state != PLAY)
-		{
-			if (overTime < GameConfig.Onetime)
-			{
-				return;
-			}
-			for (int i = 0; i < 2; i++)
-			{
-				boolean in = Library2.CollisionTest(x, y, buttonX(i), buttonY(i), buttonX(i) + bitmap_button[i].getWidth(), buttonY(i) + bitmap_button[i].getHeight());
-				if (event.getAction() == MotionEvent.ACTION_DOWN)
-				{
-					anjian[i] = in;
-				}
-				else if (event.getAction() == MotionEvent.ACTION_UP)
-				{
-					if (anjian[i] && in)
-					{
-						// Replay costs gems (tip 17); tip 25 leaves for the menu page of this game.
-						if (i == 0)
-						{
-							GameTip.money = GameMenu.max_time_jiage[0];
-							GameManager.forbidModule(new GameTip(17, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2, 6, null));
-						}
-						else
-						{
-							GameManager.forbidModule(new GameTip(25, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2, 6, null));
-						}
-						GameMedia.playSound(R.raw.yx001, 0);
-					}
-					anjian[i] = false;
-				}
-			}
-			return;
-		}
-		int px = (int) (GameConfig.GameScreen_Width - bitmap_pause.getWidth() - 10 * GameConfig.f_zoom);
-		int py = (int) (GameConfig.GameScreen_Height - bitmap_pause.getHeight() - 10 * GameConfig.f_zoom);
-		boolean inPause = Library2.CollisionTest(x, y, px, py, px + bitmap_pause.getWidth(), py + bitmap_pause.getHeight());
-		if (event.getAction() == MotionEvent.ACTION_DOWN && inPause)
-		{
-			anjian_pause = true;
-			return;
-		}
-		if (event.getAction() == MotionEvent.ACTION_UP && anjian_pause)
-		{
-			anjian_pause = false;
-			if (inPause)
-			{
-				GameManager.forbidModule(new GamePause2(null, 0));
-				GameMedia.playSound(R.raw.yx001, 0);
-			}
-			return;
-		}
-		if (anjian_pause)
-		{
-			return;
-		}
 		// Any touch above the shooter aims at it; lifting the finger shoots.
 		if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE)
 		{
@@ -595,7 +470,6 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 	{
 		float zoom = GameConfig.f_zoom;
 		int w = GameConfig.GameScreen_Width;
-		int h = GameConfig.GameScreen_Height;
 		Library2.paintjianbian(canvas, 0xff0a3c78, 0xff0aa2e4);
 		int lineY = (int) (cellY(ROWS - 1) - size() / 2);
 		Library2.paintzhao(canvas, null, 0xff000000, 60, (int) left(), (int) top(), (int) (left() + COLS * size()), lineY);
@@ -658,33 +532,21 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 				paintBubble(canvas, nextColor, shooterX() - 70 * zoom, shooterY() + 30 * zoom, 0.7f);
 			}
 		}
-		// Winnings so far, top left, and the pause button, bottom right as in battle.
+		// Winnings so far, top left.
 		Library2.drawImage(canvas, bitmap_jinbi, 10 * zoom, 20 * zoom, 1, 1, 255, 0, 0, 0);
 		Library2.DrawNumber(canvas, bitmap_num_4, (int) (15 * zoom + bitmap_jinbi.getWidth()), (int) (20 * zoom + bitmap_jinbi.getHeight() / 2 - bitmap_num_4[0].getHeight() / 2), GameConfig.Char_num4, "x" + money, null, 0);
 		if (dropBox)
 		{
 			Library2.drawImage(canvas, bitmap_box, w - bitmap_box.getWidth() - 10 * zoom, 20 * zoom, 1, 1, 255, 0, 0, 0);
 		}
-		Library2.drawImage(canvas, bitmap_pause, w - bitmap_pause.getWidth() - 10 * zoom, h - bitmap_pause.getHeight() - 10 * zoom, anjian_pause ? 1.1f : 1, anjian_pause ? 1.1f : 1, 255, 0, 0, 0);
-		if (state != PLAY && overTime >= GameConfig.Onetime)
-		{
-			paintResult(canvas);
-		}
+		paintPanel(canvas, state, overTime);
 	}
 
-	void paintResult(Canvas canvas)
+	/** One column per thing won: coins, gems, the box. */
+	@Override
+	void paintWon(Canvas canvas, int y)
 	{
 		float zoom = GameConfig.f_zoom;
-		int w = GameConfig.GameScreen_Width;
-		Library2.paintzhao(canvas, null, 0xff000000, 150, 0, 0, w, GameConfig.GameScreen_Height);
-		int tempX = (w - GameSImage.bitmap_kuang[0].getWidth()) / 2;
-		int tempY = (int) (GameConfig.GameScreen_Height / 2 - 200 * zoom);
-		GameSImage.Paintkuang(canvas, tempX, tempY, (int) (320 * zoom));
-		Bitmap title = state == WIN ? bitmap_win : bitmap_lose;
-		// The title is shrunk to at most 120*zoom high, leaving room for the winnings below.
-		float s = Math.min(1, 120 * zoom / title.getHeight());
-		Library2.drawImage(canvas, title, w / 2 - title.getWidth() * s / 2, tempY + 30 * zoom, s, s, 255, 0, 0, 0);
-		// One column per thing won: coins, gems, the box.
 		Bitmap[] icon = { bitmap_jinbi, bitmap_baoshi, bitmap_box };
 		int[] num = { money, gem, dropBox ? 1 : 0 };
 		int n = 0;
@@ -692,8 +554,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 		{
 			n += num[i] > 0 ? 1 : 0;
 		}
-		int x = (int) ((w - 110 * zoom * n) / 2 + 55 * zoom);
-		int y = (int) (tempY + 230 * zoom);
+		int x = (int) ((GameConfig.GameScreen_Width - 110 * zoom * n) / 2 + 55 * zoom);
 		for (int i = 0; i < num.length; i++)
 		{
 			if (num[i] > 0)
@@ -703,10 +564,6 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 				Library2.DrawNumber(canvas, bitmap_num_4, x - bitmap_num_4[0].getWidth() * text.length() / 2, (int) (y + 5 * zoom), GameConfig.Char_num4, text, null, 0);
 				x += 110 * zoom;
 			}
-		}
-		for (int i = 0; i < 2; i++)
-		{
-			Library2.drawImage(canvas, bitmap_button[i], buttonX(i) - (anjian[i] ? bitmap_button[i].getWidth() / 10 : 0), buttonY(i) - (anjian[i] ? bitmap_button[i].getHeight() / 10 : 0), anjian[i] ? 1.2f : 1, anjian[i] ? 1.2f : 1, 255, 0, 0, 0);
 		}
 	}
 }

@@ -3,12 +3,10 @@ package com.fentera.veggies2_10086;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.socoGameEngine.GameConfig;
 import com.socoGameEngine.GameImage;
-import com.socoGameEngine.GameManager;
 import com.socoGameEngine.GameMedia;
 
 /**
@@ -17,7 +15,7 @@ import com.socoGameEngine.GameMedia;
  * round ends when its SHOTS stones are spent or isover is set (tip 5); WIN_HITS hits or more win
  * a treasure chest on top. The round's state is static, so initGame restarts it from a tip.
  */
-public class MiniGame_luckyShot extends com.socoGameEngine.Module
+public class MiniGame_luckyShot extends MiniGame
 {
 	/** A first round shows how to shoot; it turns false when a round ends. */
 	public static boolean teachingMode = true;
@@ -34,10 +32,6 @@ public class MiniGame_luckyShot extends com.socoGameEngine.Module
 	/** The win bonus: one treasure chest. */
 	static final int WIN_ITEM = 8;
 	static final int[] laneY = { 220, 330, 430, 530 };
-
-	static final byte PLAY = 0;
-	static final byte WIN = 1;
-	static final byte LOSE = 2;
 
 	static byte state;
 	/** Ticks since the round ended; the result shows after one second. */
@@ -63,19 +57,12 @@ public class MiniGame_luckyShot extends com.socoGameEngine.Module
 	Bitmap bitmap_shell;
 	Bitmap bitmap_sling;
 	Bitmap bitmap_stone;
-	Bitmap bitmap_hand;
-	Bitmap bitmap_pause;
-	Bitmap bitmap_win;
-	Bitmap bitmap_lose;
 	Bitmap[] bitmap_kind;
-	Bitmap[] bitmap_num_4;
-	Bitmap[] bitmap_button;
-	boolean anjian_pause;
-	boolean anjian_exit;
-	boolean[] anjian = new boolean[2];
 
+	/** Replay costs coins (tip 18); tip 24 leaves for the menu page of this game; the cross gives up (tip 5). */
 	public MiniGame_luckyShot()
 	{
+		super(18, 1, 24, 5);
 	}
 
 	/** Starts a new round: all stones back, shells spread over the lanes. */
@@ -191,24 +178,17 @@ public class MiniGame_luckyShot extends com.socoGameEngine.Module
 	@Override
 	public boolean initialize()
 	{
+		super.initialize();
 		bitmap_shell = GameImage.getImage("minigame/shell");
 		bitmap_sling = GameImage.getImage("minigame/sling");
 		bitmap_stone = GameImage.getImage("minigame/stone");
-		bitmap_hand = GameImage.getImage("hand");
-		bitmap_pause = GameImage.getImage("GameUI/GameUI0");
-		bitmap_win = GameImage.getImage("Gameover/star_1");
-		bitmap_lose = GameImage.getImage("Gameover/levelfailed_2");
 		bitmap_kind = new Bitmap[kinds.length];
-		bitmap_kind[0] = GameImage.getImage("icon_player_item/jinbi");
-		bitmap_kind[1] = GameImage.getImage("icon_player_item/baoshi");
+		bitmap_kind[0] = bitmap_jinbi;
+		bitmap_kind[1] = bitmap_baoshi;
 		for (int i = 2; i < kinds.length; i++)
 		{
 			bitmap_kind[i] = GameImage.getImage("icon_player_item/prop_" + kinds[i]);
 		}
-		bitmap_num_4 = GameImage.getAutoSizecutBitmap("mun/num_4", 12, 1, (byte) 0);
-		bitmap_button = new Bitmap[2];
-		bitmap_button[0] = GameImage.getImage("GameAniu/button_2");
-		bitmap_button[1] = GameImage.getImage("GameAniu/button_3");
 		initGame();
 		return false;
 	}
@@ -216,135 +196,27 @@ public class MiniGame_luckyShot extends com.socoGameEngine.Module
 	@Override
 	public void Release()
 	{
+		super.Release();
 		GameImage.delImage(bitmap_shell);
 		bitmap_shell = null;
 		GameImage.delImage(bitmap_sling);
 		bitmap_sling = null;
 		GameImage.delImage(bitmap_stone);
 		bitmap_stone = null;
-		GameImage.delImage(bitmap_hand);
-		bitmap_hand = null;
-		GameImage.delImage(bitmap_pause);
-		bitmap_pause = null;
-		GameImage.delImage(bitmap_win);
-		bitmap_win = null;
-		GameImage.delImage(bitmap_lose);
-		bitmap_lose = null;
+		// Kinds 0 and 1 are the coin and gem already recycled above; a second recycle does nothing.
 		GameImage.delImageArray(bitmap_kind);
 		bitmap_kind = null;
-		GameImage.delImageArray(bitmap_num_4);
-		bitmap_num_4 = null;
-		GameImage.delImageArray(bitmap_button);
-		bitmap_button = null;
-	}
-
-	@Override
-	public void initwordpic()
-	{
-
-	}
-
-	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent event)
-	{
-		return false;
-	}
-
-	@Override
-	public boolean onKeyUp(int keyCode, KeyEvent event)
-	{
-		if (keyCode == KeyEvent.KEYCODE_BACK)
-		{
-			GameManager.forbidModule(new GamePause2(null, 0));
-			GameMedia.playSound(R.raw.yx001, 0);
-		}
-		return false;
-	}
-
-	/** Left edge of result button i; both sit on the panel's bottom edge. */
-	int buttonX(int i)
-	{
-		return i == 0 ? (int) (GameConfig.GameScreen_Width / 2 - bitmap_button[0].getWidth() - 20 * GameConfig.f_zoom)
-				: (int) (GameConfig.GameScreen_Width / 2 + 20 * GameConfig.f_zoom);
-	}
-
-	int buttonY(int i)
-	{
-		return (int) (GameConfig.GameScreen_Height / 2 + 120 * GameConfig.f_zoom - bitmap_button[i].getHeight() / 2);
 	}
 
 	@Override
 	public void onTouchEvent(MotionEvent event)
 	{
+		if (touchPanel(event, state, overTime))
+		{
+			return;
+		}
 		int x = (int) event.getX();
 		int y = (int) event.getY();
-		if (state != PLAY)
-		{
-			if (overTime < GameConfig.Onetime)
-			{
-				return;
-			}
-			for (int i = 0; i < 2; i++)
-			{
-				boolean in = Library2.CollisionTest(x, y, buttonX(i), buttonY(i), buttonX(i) + bitmap_button[i].getWidth(), buttonY(i) + bitmap_button[i].getHeight());
-				if (event.getAction() == MotionEvent.ACTION_DOWN)
-				{
-					anjian[i] = in;
-				}
-				else if (event.getAction() == MotionEvent.ACTION_UP)
-				{
-					if (anjian[i] && in)
-					{
-						// Replay costs coins (tip 18); tip 24 leaves for the menu page of this game.
-						if (i == 0)
-						{
-							GameTip.money = GameMenu.max_time_jiage[1];
-							GameManager.forbidModule(new GameTip(18, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2, 6, null));
-						}
-						else
-						{
-							GameManager.forbidModule(new GameTip(24, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2, 6, null));
-						}
-						GameMedia.playSound(R.raw.yx001, 0);
-					}
-					anjian[i] = false;
-				}
-			}
-			return;
-		}
-		// Pause at the bottom right as in battle; the give-up cross at the top right asks with tip 5.
-		int px = (int) (GameConfig.GameScreen_Width - bitmap_pause.getWidth() - 10 * GameConfig.f_zoom);
-		int py = (int) (GameConfig.GameScreen_Height - bitmap_pause.getHeight() - 10 * GameConfig.f_zoom);
-		boolean inPause = Library2.CollisionTest(x, y, px, py, px + bitmap_pause.getWidth(), py + bitmap_pause.getHeight());
-		int ex = (int) (GameConfig.GameScreen_Width - GameSImage.bitmap_icon_x.getWidth() - 10 * GameConfig.f_zoom);
-		int ey = (int) (10 * GameConfig.f_zoom);
-		boolean inExit = Library2.CollisionTest(x, y, ex, ey, ex + GameSImage.bitmap_icon_x.getWidth(), ey + GameSImage.bitmap_icon_x.getHeight());
-		if (event.getAction() == MotionEvent.ACTION_DOWN && (inPause || inExit))
-		{
-			anjian_pause = inPause;
-			anjian_exit = inExit;
-			return;
-		}
-		if (event.getAction() == MotionEvent.ACTION_UP && (anjian_pause || anjian_exit))
-		{
-			if (anjian_pause && inPause)
-			{
-				GameManager.forbidModule(new GamePause2(null, 0));
-				GameMedia.playSound(R.raw.yx001, 0);
-			}
-			else if (anjian_exit && inExit)
-			{
-				GameManager.forbidModule(new GameTip(5, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2, 6, null));
-				GameMedia.playSound(R.raw.yx001, 0);
-			}
-			anjian_pause = false;
-			anjian_exit = false;
-			return;
-		}
-		if (anjian_pause || anjian_exit)
-		{
-			return;
-		}
 		// A press near the stone takes it; dragging pulls the band, lifting the finger shoots.
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
 		{
@@ -511,34 +383,20 @@ public class MiniGame_luckyShot extends com.socoGameEngine.Module
 		{
 			Library2.drawImage(canvas, bitmap_stone, 10 * zoom + (i - shots) * (bitmap_stone.getWidth() + 4 * zoom), y, 1, 1, 255, 0, 0, 0);
 		}
-		Library2.drawImage(canvas, GameSImage.bitmap_icon_x, w - GameSImage.bitmap_icon_x.getWidth() - 10 * zoom, 10 * zoom, 1, 1, 255, 0, 0, 0);
-		Library2.drawImage(canvas, bitmap_pause, w - bitmap_pause.getWidth() - 10 * zoom, h - bitmap_pause.getHeight() - 10 * zoom, anjian_pause ? 1.1f : 1, anjian_pause ? 1.1f : 1, 255, 0, 0, 0);
-		if (state != PLAY && overTime >= GameConfig.Onetime)
-		{
-			paintResult(canvas);
-		}
+		paintPanel(canvas, state, overTime);
 	}
 
-	void paintResult(Canvas canvas)
+	/** One column per kind won, as Gamehuode shows a reward. */
+	@Override
+	void paintWon(Canvas canvas, int y)
 	{
 		float zoom = GameConfig.f_zoom;
-		int w = GameConfig.GameScreen_Width;
-		Library2.paintzhao(canvas, null, 0xff000000, 150, 0, 0, w, GameConfig.GameScreen_Height);
-		int tempX = (w - GameSImage.bitmap_kuang[0].getWidth()) / 2;
-		int tempY = (int) (GameConfig.GameScreen_Height / 2 - 200 * zoom);
-		GameSImage.Paintkuang(canvas, tempX, tempY, (int) (320 * zoom));
-		Bitmap title = state == WIN ? bitmap_win : bitmap_lose;
-		// The title is shrunk to at most 120*zoom high, leaving room for the winnings below.
-		float s = Math.min(1, 120 * zoom / title.getHeight());
-		Library2.drawImage(canvas, title, w / 2 - title.getWidth() * s / 2, tempY + 30 * zoom, s, s, 255, 0, 0, 0);
-		// One column per kind won, as Gamehuode shows a reward.
 		int n = 0;
 		for (int i = 0; i < kinds.length; i++)
 		{
 			n += won[i] > 0 ? 1 : 0;
 		}
-		int x = (int) ((w - 75 * zoom * n) / 2 + 37 * zoom);
-		int y = (int) (tempY + 230 * zoom);
+		int x = (int) ((GameConfig.GameScreen_Width - 75 * zoom * n) / 2 + 37 * zoom);
 		for (int i = 0; i < kinds.length; i++)
 		{
 			if (won[i] > 0)
@@ -548,10 +406,6 @@ public class MiniGame_luckyShot extends com.socoGameEngine.Module
 				Library2.DrawNumber(canvas, bitmap_num_4, (int) (x - bitmap_num_4[0].getWidth() * text.length() * 0.35f), (int) (y + 5 * zoom), 0, 0, GameConfig.Char_num4, text, null, 0, 0.7f);
 				x += 75 * zoom;
 			}
-		}
-		for (int i = 0; i < 2; i++)
-		{
-			Library2.drawImage(canvas, bitmap_button[i], buttonX(i) - (anjian[i] ? bitmap_button[i].getWidth() / 10 : 0), buttonY(i) - (anjian[i] ? bitmap_button[i].getHeight() / 10 : 0), anjian[i] ? 1.2f : 1, anjian[i] ? 1.2f : 1, 255, 0, 0, 0);
 		}
 	}
 }
