@@ -27,6 +27,10 @@ public class MainTest {
 
 	@Test
 	public void firstStartOpensTheMenuWithTheDayOneRewardAndKeepsBack() {
+		// as in a new process: earlier test classes share these statics
+		GameSImage.bitmap_kuang = null;
+		GameSImage.bitmap_quan = null;
+		GameData.startGameDate = null;
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(480, GameConfig.GameScreen_Width);

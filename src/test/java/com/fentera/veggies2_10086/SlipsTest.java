@@ -1,0 +1,148 @@
+package com.fentera.veggies2_10086;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.socoGameEngine.GameConfig;
+import com.socoGameEngine.GameManager;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+/** The four slips mended in the daily reward, the endless return and two analytics reports. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp-port-mdpi")
+public class SlipsTest {
+
+	Main main;
+
+	void start() {
+		main = Robolectric.buildActivity(Main.class).setup().get();
+		ticks(1);
+	}
+
+	void ticks(int n) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50L * n));
+	}
+
+	void tap(float x, float y) {
+		GameManager.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		GameManager.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		ticks(1);
+	}
+
+	// the yes button of the tip on top
+	void yes() {
+		GameTip tip = (GameTip) GameManager.getTopModule();
+		tap(tip.x + 10 * GameConfig.f_zoom + GameSImage.bitmap_yes.getWidth() / 2, tip.y + tip.height);
+	}
+
+	// a battle with the tutorials done and every enemy seen
+	GameBegin2 battle(int guanka, int guanka2) {
+		Arrays.fill(GameData.Gamejiaoxue, false);
+		for (int[] e : GameData.Emeny)
+			e[1] = 1;
+		GameData.guanka = (byte) guanka;
+		GameData.guanka2 = (byte) guanka2;
+		GameBegin2 b = new GameBegin2();
+		GameManager.ResetToRunModule(b);
+		ticks(1);
+		return b;
+	}
+
+	// the shared images unloaded, as in a process not yet started: GameMenu.initialize loads the save
+	static void newProcess() {
+		GameSImage.bitmap_kuang = null;
+		GameSImage.bitmap_quan = null;
+	}
+
+	static Calendar daysAgo(int n) {
+		Calendar c = Calendar.getInstance();
+		c.add(Calendar.DAY_OF_MONTH, -n);
+		return c;
+	}
+
+	// an analytics line of the stand-in matching the pattern
+	static boolean logged(String regex) {
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TalkingData"))
+			if (item.msg.matches(regex))
+				return true;
+		return false;
+	}
+
+	@Test
+	public void aGapRestartsTheDailyRewardAtDayOneAndTheNextDayGivesDayTwo() {
+		// a three-day streak, then five days away
+		GameData.daymun = 3;
+		GameData.startGameDate = daysAgo(5);
+		newProcess();
+		start();
+		assertEquals(1, ((Gamejiangli) GameManager.getTopModule()).day);
+
+		// the next day
+		GameData.startGameDate = daysAgo(1);
+		new GameData().saveGame();
+		newProcess();
+		GameManager.ResetToRunModule(new GameMenu(0, 0, 0));
+		ticks(1);
+		assertEquals(2, ((Gamejiangli) GameManager.getTopModule()).day);
+	}
+
+	@Test
+	public void leavingEndlessForTheMapLandsOnTheLevelSelect() {
+		start();
+		battle(-1, -1);
+		assertTrue(GameBegin2.isShengchun);
+		main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		ticks(20);
+		// the pause panel's second button, the map
+		Game_AnNiu a = ((GamePause2) GameManager.getTopModule()).anNiu;
+		tap(a.anniu_x + a.bitmap_AnNiu[0].getWidth() + a.jiangeW + a.bitmap_AnNiu[1].getWidth() / 2, a.anniu_y);
+		yes();
+		ticks(2);
+		assertEquals(4, ((GameMenu) GameManager.getTopModule()).index);
+	}
+
+	@Test
+	@Config(shadows = BillingTest.PaidGameInterface.class, instrumentedPackages = "cn.emagsoftware.gamebilling.api")
+	public void buying180GemsReportsThe180GemItem() {
+		start();
+		int gems = GameData.getGem();
+		GameShop shop = new GameShop(2, 0, 0);
+		GameManager.forbidModule(shop);
+		ticks(1);
+		tap(shop.buyxy[14] + shop.bitmap_buy[7].getWidth() / 2, shop.buyxy[15] + shop.bitmap_buy[7].getHeight() / 2);
+		assertTrue(logged("onChargeRequest \\d+ 180宝石 10\\.0 CNY 180\\.0 G\\+"));
+		assertEquals(180, GameData.getGem() - gems);
+	}
+
+	@Test
+	public void buyingABombInBattleReportsIt() {
+		start();
+		GameData.addMoney(10000);
+		GameData.addItem(0, -GameData.getItem(0));
+		GameData.player = new int[] { 1, -1, -1, -1 };
+		GameData.playerItem = new int[] { 0, -1, -1 };
+		battle(0, 2);
+		// the first item slot, empty: the buy tip
+		tap(40 * GameConfig.f_zoom, GameConfig.GameScreen_Height - 10 * GameConfig.f_zoom);
+		yes();
+		assertEquals(1, GameData.getItem(0));
+		assertTrue(logged("onPurchase 爆破弹 1 4800\\.0"));
+	}
+}
