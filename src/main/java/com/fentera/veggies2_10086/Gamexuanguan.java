@@ -828,7 +828,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 		}
 
 		// Counts the pending shop hand-off down one per tick and switches to the prebuilt shop
-		// when it reaches 1.
+		// when it reaches 1; then the hand-off is over, so paint no longer draws the shop.
 		if (GameMenu.isshangdian > 0) {
 			GameMenu.isshangdian--;
 			if (GameMenu.isshangdian == 1) {
@@ -837,6 +837,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 					GameManager.forbidModule(gameShop);
 
 				gameShop = null;
+				GameMenu.isshangdian = 0;
 			}
 		}
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
-/** The four slips mended in the daily reward, the endless return and two analytics reports. */
+/** The slips mended in the daily reward, the endless return, the result screen's shop and two analytics reports. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h800dp-port-mdpi")
@@ -116,6 +116,15 @@ public class SlipsTest {
 		yes();
 		ticks(2);
 		assertEquals(4, ((GameMenu) GameManager.getTopModule()).index);
+	}
+
+	@Test
+	public void theResultScreensShopOpensOverTheMap() {
+		start();
+		// the Shop button of a stage's result screen
+		GameManager.ResetToRunModule(new GameMenu(2, 0, 0));
+		ticks(10);
+		assertTrue(GameManager.getTopModule() instanceof GameShop);
 	}
 
 	@Test
