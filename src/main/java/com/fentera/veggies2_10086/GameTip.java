@@ -640,6 +640,7 @@ public class GameTip extends com.socoGameEngine.Module
 					// Played for every confirmed kind, including those whose branch does nothing.
 					GameMedia.playSound(R.raw.yx001, 0);
 				}
+			}
 				if(anjian[1])
 				{
 					if(Library2.CollisionTest(tempx, tempy, x+width-(int)(10*GameConfig.f_zoom+GameSImage.bitmap_no.getWidth()), y+height-GameSImage.bitmap_no.getHeight(),x+width-(int)(10*GameConfig.f_zoom-GameSImage.bitmap_no.getWidth()),y+height+GameSImage.bitmap_no.getHeight()))
@@ -650,7 +651,6 @@ public class GameTip extends com.socoGameEngine.Module
 				}
 				anjian[0]=false;
 				anjian[1]=false;
-			}
 		}
 	}
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
-/** The slips mended in the daily reward, the endless return, the result screen's shop and two analytics reports. */
+/** The slips mended in the daily reward, the endless return, a tip's No, the result screen's shop and two analytics reports. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h800dp-port-mdpi")
@@ -116,6 +116,16 @@ public class SlipsTest {
 		yes();
 		ticks(2);
 		assertEquals(4, ((GameMenu) GameManager.getTopModule()).index);
+	}
+
+	@Test
+	public void noClosesATip() {
+		start();
+		GameTip tip = new GameTip((short) 10, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2, (byte) 6, null);
+		GameManager.forbidModule(tip);
+		ticks(1);
+		tap(tip.x + tip.width - 10 * GameConfig.f_zoom - GameSImage.bitmap_no.getWidth() / 2, tip.y + tip.height);
+		assertTrue(GameManager.getTopModule() instanceof GameMenu);
 	}
 
 	@Test
