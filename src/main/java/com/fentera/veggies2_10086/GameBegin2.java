@@ -1747,12 +1747,12 @@ public static	Bitmap	bitmap_jiahao2;
 			
 			//暴击
 			if (GameData.getItem(11)>=2) {
-				if (Library2.throwDice(0, 99)<10) {
+				if (Library2.throwDice(0, 99)<30) {
 					baoji=true;
 				}
 			}else {
 				if (GameData.getItem(11)>=1) {
-					if (Library2.throwDice(0, 99)<30) {
+					if (Library2.throwDice(0, 99)<10) {
 						baoji=true;
 					}
 				}

@@ -132,6 +132,8 @@ public class GameData implements GameSave {
 		daymun = ois.readByte();
 		Gamechengjiu = (int[]) ois.readObject();
 		chenggong1 = (boolean[]) ois.readObject();
+		issound = ois.readBoolean();
+		ismusic = ois.readBoolean();
 
 	}
 
@@ -164,6 +166,8 @@ public class GameData implements GameSave {
 		oos.writeByte(daymun);
 		oos.writeObject(Gamechengjiu);
 		oos.writeObject(chenggong1);
+		oos.writeBoolean(issound);
+		oos.writeBoolean(ismusic);
 
 	}
 

@@ -384,11 +384,11 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 			}
 		}
 		// If item slot 0 is empty (-1) or its item has run out, it is filled with the first
-		// ItemType1 value that is in neither slot and still has stock. If none qualifies, the slot
+		// ItemType1 kind that is in neither slot and still has stock. If none qualifies, the slot
 		// is left as it is.
 		if (GameData.playerItem[0] == -1
 				|| GameData.getItem(GameData.playerItem[0]) <= 0) {
-			for (int i = 0; i < ItemType1.length; i++) {
+			for (int i = 0; i < ItemType1.length; i += 2) {
 				if (ItemType1[i] != GameData.playerItem[0]
 						&& ItemType1[i] != GameData.playerItem[1]
 						&& GameData.getItem(ItemType1[i]) > 0) {
@@ -402,7 +402,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 		if (GameData.GameEquip[5] <= 0
 				&& (GameData.playerItem[1] == -1 || GameData
 						.getItem(GameData.playerItem[1]) <= 0)) {
-			for (int i = 0; i < ItemType1.length; i++) {
+			for (int i = 0; i < ItemType1.length; i += 2) {
 				if (ItemType1[i] != GameData.playerItem[0]
 						&& ItemType1[i] != GameData.playerItem[1]
 						&& GameData.getItem(ItemType1[i]) > 0) {

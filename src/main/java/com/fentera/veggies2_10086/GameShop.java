@@ -506,7 +506,7 @@ public class GameShop extends com.socoGameEngine.Module{
 											Gamexuanguan.dengdai=10;
 										}
 									break;
-								}else if(Library2.CollisionTest(x, y, tempX+30*GameConfig.f_zoom,
+								}else if(index==0&&Library2.CollisionTest(x, y, tempX+30*GameConfig.f_zoom,
 										tempY+200*GameConfig.f_zoom, tempX+30*GameConfig.f_zoom+bitmap_buytop[0].getWidth(),
 										tempY+200*GameConfig.f_zoom+bitmap_buytop[0].getHeight())){
 									anjian_xuanzhong1=true;

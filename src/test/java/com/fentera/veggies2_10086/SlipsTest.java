@@ -1,6 +1,7 @@
 package com.fentera.veggies2_10086;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
-/** The slips mended in the daily reward, the endless return, a tip's No, the result screen's shop and two analytics reports. */
+/** The slips mended in the daily reward, the endless return, a tip's No, the result screen's shop, two analytics reports, the mute save, the team's item auto-fill and the key shop. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h800dp-port-mdpi")
@@ -163,5 +164,41 @@ public class SlipsTest {
 		yes();
 		assertEquals(1, GameData.getItem(0));
 		assertTrue(logged("onPurchase 爆破弹 1 4800\\.0"));
+	}
+
+	@Test
+	public void muteSettingsSurviveASaveAndLoad() {
+		start();
+		GameData.issound = false;
+		GameData.ismusic = false;
+		new GameData().saveGame();
+		GameData.issound = GameData.ismusic = true;
+		new GameData().loadGame();
+		assertFalse(GameData.issound);
+		assertFalse(GameData.ismusic);
+		GameData.issound = GameData.ismusic = true;
+	}
+
+	@Test
+	public void theTeamScreenFillsAnEmptyItemSlotWithAKindNotACount() {
+		start();
+		for (int[] item : GameData.GameItemNum)
+			GameData.addItem(item[0], -GameData.getItem(item[0]));
+		GameData.addItem(0, 8);
+		GameData.addItem(3, 1);
+		GameData.addItem(8, 1);
+		GameData.playerItem = new int[] { -1, 0, -1 };
+		new GameEquipMent(0, 0, 0);
+		assertEquals(3, GameData.playerItem[0]);
+	}
+
+	@Test
+	public void aPressInTheOpenKeyRowDoesNotThrow() {
+		start();
+		GameShop shop = new GameShop(1, 6, 0);
+		GameManager.forbidModule(shop);
+		ticks(1);
+		tap(30 * GameConfig.f_zoom, shop.kuangY - shop.tuodongY + 6 * shop.bitmap_blue.getHeight() + 5 * GameConfig.f_zoom);
+		assertTrue(GameManager.getTopModule() instanceof GameShop);
 	}
 }
