@@ -241,7 +241,7 @@ public class Effect {
 				if (eTime > 9)
 					y -= 9 * GameConfig.f_zoom;
 				else if (eTime > 4)
-					y -= eTime - 4f * GameConfig.f_zoom;
+					y -= (eTime - 4f) * GameConfig.f_zoom;
 				else if (eTime > 2)
 					eTime = 1;
 				else if (eTime <= 0)

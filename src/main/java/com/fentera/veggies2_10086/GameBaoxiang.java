@@ -572,8 +572,9 @@ public class GameBaoxiang extends com.socoGameEngine.Module {
 				}
 			} else if (index == 1) {
 
-				// Any release on the overlay closes it.
+				// Any release on the overlay closes it, and only it.
 				index = 0;
+				anjian_back = false;
 
 			}
 

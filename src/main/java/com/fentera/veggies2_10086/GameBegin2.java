@@ -1351,9 +1351,9 @@ public static	Bitmap	bitmap_jiahao2;
 								addGameSprite(17,
 										(int)GameSprite[i].x,(int)GameSprite[i].y, GameConfig.f_zoom*25,
 										Library2.throwDice(tt%2==0?290:190, tt%2==0?350:250), false, false);
+								GameMedia.playSound(R.raw.yx018, 0);
 							}
 						}
-						GameMedia.playSound(R.raw.yx018, 0);
 						 
 						// Returns early, so no other skill check runs on this tick.
 						return;
@@ -1383,7 +1383,7 @@ public static	Bitmap	bitmap_jiahao2;
 								// effect is cleared first, so each ally carries only one.
 								if (GameData.player[j+1]>=0) {
 									//除去已经禁魔的
-									if (Gamejidi.beifengyin[j]>0 && GameEffect[Gamejidi.beifengyintexiaoID[j]].kind==5) {
+									if (Gamejidi.beifengyin[j]>0 && Gamejidi.beifengyintexiaoID[j]>-1 && GameEffect[Gamejidi.beifengyintexiaoID[j]].kind==5) {
 										GameEffect[Gamejidi.beifengyintexiaoID[j]].kind=-1;
 									}
 									Gamejidi.beifengyintexiaoID[j]=(short) addGameEffect(5, Gamejidi.huoban2[j].x, Gamejidi.huoban2[j].y-SpriteLibrary.GetH(Gamejidi.huoban2[j].kind)/4,
@@ -1607,7 +1607,7 @@ public static	Bitmap	bitmap_jiahao2;
 			for(int j=0;j<Gamejidi.beifengyin.length;j++){
 				if (GameData.player[j+1]>=0) {
 					//除去已经禁魔的
-					if (Gamejidi.beifengyin[j]>0 && GameEffect[Gamejidi.beifengyintexiaoID[j]].kind==5) {
+					if (Gamejidi.beifengyin[j]>0 && Gamejidi.beifengyintexiaoID[j]>-1 && GameEffect[Gamejidi.beifengyintexiaoID[j]].kind==5) {
 						GameEffect[Gamejidi.beifengyintexiaoID[j]].kind=-1;
 					}
 					Gamejidi.beifengyintexiaoID[j]=(short) addGameEffect(5, Gamejidi.huoban2[j].x, Gamejidi.huoban2[j].y-SpriteLibrary.GetH(Gamejidi.huoban2[j].kind)/4,
@@ -2456,7 +2456,7 @@ public static	Bitmap	bitmap_jiahao2;
 			for(int r=0;r<Gamejidi.beifengyin.length;r++){
 				if (GameData.player[r+1]>=0) {
 					//除去已经禁魔的
-					if (Gamejidi.beifengyin[r]>0 && GameEffect[Gamejidi.beifengyintexiaoID[r]].kind==5) {
+					if (Gamejidi.beifengyin[r]>0 && Gamejidi.beifengyintexiaoID[r]>-1 && GameEffect[Gamejidi.beifengyintexiaoID[r]].kind==5) {
 						// The same one-seal-per-ally rule as the kind 3 skill, with the item's
 						// duration.
 						GameEffect[Gamejidi.beifengyintexiaoID[r]].kind=-1;

@@ -193,8 +193,8 @@ public class GameData implements GameSave {
 	// 金币，上限 999999
 	public static void addMoney(int mun) {
 		GameMoney = GameMoney + mun * beishu;
-		if (GameMoney < 0) {
-			GameMoney = 0;
+		if (GameMoney < jiami) {
+			GameMoney = jiami;
 		} else if (GameMoney > 5008684) {
 			GameMoney = 5008684;
 		}
@@ -209,8 +209,8 @@ public class GameData implements GameSave {
 	// 星星，上限 999999
 	public static void addGem(int mun) {
 		GameGem = GameGem + mun * beishu;
-		if (GameGem < 0) {
-			GameGem = 0;
+		if (GameGem < jiami) {
+			GameGem = jiami;
 		} else if (GameGem > 5008684) {
 			GameGem = 5008684;
 		}
@@ -227,8 +227,8 @@ public class GameData implements GameSave {
 		for (int i = 0; i < GameItemNum.length; i++) {
 			if (kind == GameItemNum[i][0]) {
 				GameItemNum[i][1] = GameItemNum[i][1] + mun * beishu;
-				if (GameItemNum[i][1] < 0) {
-					GameItemNum[i][1] = 0;
+				if (GameItemNum[i][1] < jiami) {
+					GameItemNum[i][1] = jiami;
 				} else if (GameItemNum[i][1] > 999 * beishu + jiami) {
 					GameItemNum[i][1] = 999 * beishu + jiami;
 				}

@@ -273,7 +273,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 		}
 		int temp = 0;
 		if (index == 1) {
-			if (PlayerType1[xuanze * 3 + 2] >= 3) {
+			if (GameData.getplayerlevel(PlayerType1[xuanze * 3]) >= 3) {
 				temp = 1;
 			}
 			// Each partner has two text entries, base form then advanced form. The advanced one is
@@ -284,7 +284,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 					+ GameWord.WeaponWord[GameWord.useLanguage][GameData
 							.getplayerID(PlayerType1[xuanze * 3]) * 2 + temp]);
 		} else if (index == 2) {
-			if (PlayerType2[xuanze * 3 + 2] >= 3) {
+			if (GameData.getplayerlevel(PlayerType2[xuanze * 3]) >= 3) {
 				temp = 1;
 			}
 			textBox.setString(GameWord.WeaponWordName[GameWord.useLanguage][GameData

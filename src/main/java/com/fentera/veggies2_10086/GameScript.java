@@ -785,7 +785,7 @@ private short[][][] script_1_6()
 		stage4[4] = new short[]{3, 60};
 		stage4[5] = new short[]{0, 6, 150, 1, 0};
 		stage4[6] = new short[]{3, 60};
-		stage4[7] = new short[]{0, 6, 225, 1, 3, 4, 5};
+		stage4[7] = new short[]{0, 6, 225, 3, 3, 4, 5};
 		stage4[8] = new short[]{3, 60};
 		stage4[9] = new short[]{0, 6, 300, 1, 8};
 		
@@ -1117,11 +1117,11 @@ private short[][][] script_1_6()
 		script[2][4] = new short[]{3,10};
 		script[2][5] = new short[]{0,18,205,3,4,6,8};
 		script[2][6] = new short[]{3,10};
-		script[2][7] = new short[]{0,18,245,1,2,3,4};
+		script[2][7] = new short[]{0,18,245,3,2,3,4};
 		script[2][8] = new short[]{3,10};
-		script[2][9] = new short[]{0,18,285,1,4,5,6};
+		script[2][9] = new short[]{0,18,285,3,4,5,6};
 		script[2][10] = new short[]{3,10};
-		script[2][11] = new short[]{0,18,325,1,0,4,8};
+		script[2][11] = new short[]{0,18,325,3,0,4,8};
 		
 		script[3] = new short[14][];
 		script[3][0] = new short[]{6,0};
@@ -1273,7 +1273,7 @@ private short[][][] script_1_6()
 		script[0][0] = new short[]{6,0};
 		script[0][1] = new short[]{0,20,150,3,2,4,6};
 		script[0][2] = new short[]{3,60};
-		script[0][3] = new short[]{0,18,150,2,3,4,5,6};
+		script[0][3] = new short[]{0,18,150,4,3,4,5,6};
 		
 		script[1] = new short[7][];
 		script[1][0] = new short[]{0,18,150,2,0,8};
@@ -1298,9 +1298,9 @@ private short[][][] script_1_6()
 		
 		script[0] = new short[4][];
 		script[0][0] = new short[]{6,0};
-		script[0][1] = new short[]{0,18,300,1,1,4};
-		script[0][2] = new short[]{0,18,260,1,1,4};
-		script[0][3] = new short[]{0,18,220,1,1,4};
+		script[0][1] = new short[]{0,18,300,2,1,4};
+		script[0][2] = new short[]{0,18,260,2,1,4};
+		script[0][3] = new short[]{0,18,220,2,1,4};
 		
 		script[1] = new short[3][];
 		script[1][0] = new short[]{0,18,185,1,4};
@@ -1589,7 +1589,7 @@ private short[][][] script_1_6()
 		//last
 		short[][] l5 = new short[10][];
 		l5[0] = new short[] {6, 1 };
-		l5[1] = new short[] {0, 14, 150, 2, 3, 4, 5, };
+		l5[1] = new short[] {0, 14, 150, 3, 3, 4, 5, };
 		l5[2] = new short[] {3, 40, };
 		l5[3] = new short[] {0, 13, 225, 2, 2, 4, };
 		l5[4] = new short[] {3, 40, };
@@ -1597,7 +1597,7 @@ private short[][][] script_1_6()
 		l5[6] = new short[] {0, 18, 300, 5, 2, 3, 4, 5, 6, };
 		l5[7] = new short[] {3, 40, };
 		l5[8] = new short[] {6, 1};
-		l5[9] = new short[] {0, 14, 150, 2, 3, 4, 5, };
+		l5[9] = new short[] {0, 14, 150, 3, 3, 4, 5, };
 		script[4] = l5;
 		return script;
 	}

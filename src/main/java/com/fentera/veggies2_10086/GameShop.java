@@ -242,11 +242,11 @@ public class GameShop extends com.socoGameEngine.Module{
 					GameImage.delImage(bitmap_buy[i]);
 				}
 				bitmap_buy=null;
-				for(int i=0;i<bitmap_tequan.length;i++){
-					GameImage.delImage(bitmap_tequan[i]);
-				}
-				bitmap_tequan=null;
 			}
+			for(int i=0;i<bitmap_tequan.length;i++){
+				GameImage.delImage(bitmap_tequan[i]);
+			}
+			bitmap_tequan=null;
 			GameImage.delImage(bitmap_button_back);
 			bitmap_button_back=null;
 			GameImage.delImage(bitmap_line);

@@ -206,12 +206,12 @@ public class GameTushow extends Module
 			}
 			break;
 		case 4:
-			// Closes once the centre passes half a card width beyond the right edge, so the card
+			// Closes once the centre reaches half a card width beyond the right edge, so the card
 			// is fully off screen.
 			if (x < GameConfig.GameScreen_Width + bitmap_tujian.getWidth() / 2)
 			{
 				x += GameConfig.f_zoom*30;
-				if (x > GameConfig.GameScreen_Width + bitmap_tujian.getWidth() / 2)
+				if (x >= GameConfig.GameScreen_Width + bitmap_tujian.getWidth() / 2)
 				{
 					GameManager.ChangeModule(null);
 				}

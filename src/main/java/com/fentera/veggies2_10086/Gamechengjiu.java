@@ -224,6 +224,7 @@ public class Gamechengjiu extends com.socoGameEngine.Module {
 				GameManager.ChangeModule(null);
 				GameMedia.playSound(R.raw.yx001, 0);
 			}
+			anjian_back = false;
 		}
 	}
 

@@ -180,6 +180,13 @@ public class Gamejiangli extends com.socoGameEngine.Module {
 				yuntime-=5;
 			}
 		}
+		if(GameConfig.i_coke%100==0){
+			if(Library2.throwDice(0, 110)>=yuntime){
+				addyun(false);
+				yuntime+=10;
+			}else
+				yuntime-=10;
+		}
 	}
 
 	@Override

@@ -843,7 +843,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 
 		// Spotlights the back button once and marks that the tutorial must be ended when leaving.
 		if (jiaoxue27) {
-			int tempX = (int) (GameConfig.f_zoom * 20 + bitmap_back.getHeight() / 2);
+			int tempX = (int) (GameConfig.f_zoom * 20 + bitmap_back.getWidth() / 2);
 			int tempY = (int) (GameConfig.GameScreen_Height - 5 * GameConfig.f_zoom - bitmap_back.getHeight() / 2);
 			int[] info = new int[7];
 			info[1] = tempX;

@@ -116,7 +116,7 @@ public class Tuodong {
 	int zhaozuijin() {
 		int temp2 = 0;
 		int tempcha = 9999;
-		for (int i = 0; i < jiedian.length; i++) {
+		for (int i = 0; jiedian != null && i < jiedian.length; i++) {
 			if (Math.abs(jiedian[i] - x) < tempcha) {
 				tempcha = Math.abs(jiedian[i] - x);
 				temp2 = i;
@@ -161,7 +161,7 @@ public class Tuodong {
 			MoveX = -1;
 			// A release within 8 frames of the press and over 50*f_zoom away moves one page past
 			// the nearest page, clamped to the ends.
-			if (movefast > 0) {
+			if (movefast > 0 && jiedian != null) {
 				if (Math.abs(DownX_oge - X) > 50*GameConfig.f_zoom) {// 快速滑动
 					gotopage = zhaozuijin();
 					if (DownX_oge > X) {// 向左

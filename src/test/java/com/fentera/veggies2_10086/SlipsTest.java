@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
-/** The slips mended in the daily reward, the endless return, a tip's No, the result screen's shop, two analytics reports, the mute save, the team's item auto-fill and the key shop. */
+/** The slips mended in the daily reward, the endless return, a tip's No, the result screen's shop, two analytics reports, the mute save, the team's item auto-fill, the key shop, overspending, the stage scripts' spawn rows, a card sliding out, a second seal and a pager without widths. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h800dp-port-mdpi")
@@ -200,5 +200,61 @@ public class SlipsTest {
 		ticks(1);
 		tap(30 * GameConfig.f_zoom, shop.kuangY - shop.tuodongY + 6 * shop.bitmap_blue.getHeight() + 5 * GameConfig.f_zoom);
 		assertTrue(GameManager.getTopModule() instanceof GameShop);
+	}
+
+	@Test
+	public void spendingMoreThanHeldLeavesNone() {
+		GameData.addMoney(-GameData.getMoney() - 100);
+		GameData.addGem(-GameData.getGem() - 100);
+		GameData.addItem(0, -GameData.getItem(0) - 100);
+		assertEquals(0, GameData.getMoney());
+		assertEquals(0, GameData.getGem());
+		assertEquals(0, GameData.getItem(0));
+	}
+
+	@Test
+	public void everySpawnRowCountsItsColumns() {
+		GameScript script = new GameScript();
+		for (short[][][] stage : script.ScriptData)
+			for (short[][] wave : stage)
+				for (short[] row : wave)
+					if (row[0] == GameScript.Refresh)
+						assertEquals(Arrays.toString(row), 4 + row[3], row.length);
+	}
+
+	@Test
+	public void aCardSlidingOutOntoTheEdgeCloses() {
+		start();
+		GameTushow card = new GameTushow(9992);
+		GameManager.forbidModule(card);
+		ticks(1);
+		card.index = 4;
+		card.x = GameConfig.GameScreen_Width + card.bitmap_tujian.getWidth() / 2 - (int) (30 * GameConfig.f_zoom);
+		ticks(1);
+		assertFalse(GameManager.getTopModule() instanceof GameTushow);
+	}
+
+	@Test
+	public void aSecondSealWithEveryEffectBusyDoesNotThrow() {
+		start();
+		GameData.player = new int[] { 1, 26, -1, -1 };
+		GameBegin2 b = battle(0, 2);
+		for (Effect e : b.GameEffect)
+			e.kind = 0;
+		b.GameSprite[0].byAttackStyle = 1;
+		b.GameSprite[0].byAttack_time = 100;
+		b.Player_beiattack(0);
+		b.Player_beiattack(0);
+		assertEquals(-1, Gamejidi.beifengyintexiaoID[0]);
+		GameData.player = new int[] { 1, -1, -1, -1 };
+	}
+
+	@Test
+	public void aPagerWithoutWidthsTakesARelease() {
+		Tuodong pager = new Tuodong();
+		pager.init(10, null);
+		pager.onDown(300);
+		pager.onUP(100);
+		assertEquals(0, pager.getpage());
 	}
 }
