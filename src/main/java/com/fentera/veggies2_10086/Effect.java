@@ -189,7 +189,7 @@ public class Effect {
 				// The hit box is a square with side equal to MOZHI width × size, centered on (x,
 				// y), and the touch point is not shifted by the paint offsets. The swipe only
 				// zeroes Alpha; removal and the achievement happen on the next update.
-				int tempw = (int)((float) (GameBegin2.bitmap_effect_MOZHI.getWidth() * size));
+				int tempw = (int) (GameBegin2.bitmap_effect_MOZHI.getWidth() * size);
 				if(Library2.CollisionTest(x, y, this.x - tempw / 2, this.y - tempw / 2, this.x + tempw / 2, this.y + tempw / 2)) {
 					Alpha = 0;
 				}

@@ -797,7 +797,7 @@ public class GameBaoxiang extends com.socoGameEngine.Module {
 				RectF oval = new RectF(shin.x - shin.w / 2, shin.y - shin.w / 2,
 						shin.x + shin.w / 2, shin.y + shin.w / 2);
 				// 15-degree wedges of a circle twice the screen height across, drawn at alpha 80.
-				mCanvas.drawArc(oval, (float) shin.angle, 15.0f, true, paint);
+				mCanvas.drawArc(oval, shin.angle, 15.0f, true, paint);
 
 				shin.angle += 5;
 				if (shin.angle > 360) {

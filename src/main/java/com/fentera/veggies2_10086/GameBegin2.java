@@ -609,7 +609,7 @@ public static	Bitmap	bitmap_jiahao2;
 			canvas.save();
 			// Multiplying before dividing keeps integer precision, e.g. a 200 px bar at index 4 of
 			// 10 gives 100. The result is capped at the full bar width.
-			int tempw=(int) (bitmap_UI[7].getWidth()*(gScript.getGuankaIndex()+1)/gScript.getScriptLen());
+			int tempw=bitmap_UI[7].getWidth()*(gScript.getGuankaIndex()+1)/gScript.getScriptLen();
 			if(tempw>bitmap_UI[7].getWidth()) {
 				tempw=bitmap_UI[7].getWidth();
 			}

@@ -325,8 +325,8 @@ public class GameJiaoxue {
 
 				}else {
 					// Jitters -2 to 1 pixels on each axis over an 8-tick cycle.
-					tempy = ((int) ((GameConfig.i_coke % 8) / 2)) - 2;
-					tempx = ((int) ((GameConfig.i_coke % 8) / 2)) - 2;
+					tempy = (GameConfig.i_coke % 8) / 2 - 2;
+					tempx = (GameConfig.i_coke % 8) / 2 - 2;
 				}
 			
 			if (islight) {

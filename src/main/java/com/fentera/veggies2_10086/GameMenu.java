@@ -245,7 +245,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 					jiangliDay =(byte) (( gameData.daymun) + 1);
 				}
 				gameData.daymun = jiangliDay;
-				Gamejiangli jiangli = new Gamejiangli((byte) jiangliDay);
+				Gamejiangli jiangli = new Gamejiangli(jiangliDay);
 				GameManager.ChangeModule(jiangli);
 			}
 			
@@ -396,7 +396,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 			// Ten wedges spaced 360 / 10 = 36 degrees apart. Their width is twice the screen
 			// height, so they reach past the corners.
 			shinEffect[i].angle = (360 / shinEffect.length) * (i + 1);
-			shinEffect[i].w = (int)(GameSetting.GameScreenHeight * 2);
+			shinEffect[i].w = GameSetting.GameScreenHeight * 2;
 		}
 		
 		// These entry shortcuts jump straight to the end of the intro: index 4, title hidden,
@@ -904,7 +904,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 			// The clip moves with YiY, so the tiled bg0 scrolls away together with the title.
 			canvas.clipRect(0, 0-YiY, GameConfig.GameScreen_Width,GameConfig.GameScreen_Height-YiY);
 			for (int x = 0; x < GameConfig.GameScreen_Width; x += bitmap_bg[0].getWidth()) {
-				Library2.drawImage(canvas, bitmap_bg[0],x, (int)(0 - YiY),1.0f, 1.0f, 255, 0, 0, 0);
+				Library2.drawImage(canvas, bitmap_bg[0],x, 0 - YiY,1.0f, 1.0f, 255, 0, 0, 0);
 			}
 			canvas.restore();
 			// bg2 is drawn twice from the screen center, the second time with x scale -1, giving a
@@ -1228,7 +1228,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 				// is always painted for at least one frame before the switch. Each branch sets -1,
 				// which the increment turns into 0, and input is accepted again.
 				if (loading == 2) {
-					GameManager.forbidModule(new Gamexuanguan((byte) GameData.guanka));
+					GameManager.forbidModule(new Gamexuanguan(GameData.guanka));
 					Gamexuanguan.ishua = true;
 					ishua = false;
 					loading = -1;

@@ -107,7 +107,7 @@ public class GameScriptRun
 					// element 5 on.
 					for (int k = 0; k < Script[i][j][4]; k++)
 					{
-						initguai2((short) Script[i][j][k + 5]);
+						initguai2(Script[i][j][k + 5]);
 					}
 					break;
 				case 2:
@@ -163,19 +163,19 @@ public class GameScriptRun
 			switch (Scriptguai[i])
 			{
 			case 0:
-				SpriteLibrary.loadSpriteImage((int) 0);
+				SpriteLibrary.loadSpriteImage(0);
 				break;
 			case 4:
-				SpriteLibrary.loadSpriteImage((int) 4);
+				SpriteLibrary.loadSpriteImage(4);
 				break;
 			case 5:
-				SpriteLibrary.loadSpriteImage((int) 5);
+				SpriteLibrary.loadSpriteImage(5);
 				break;
 			case 6:
-				SpriteLibrary.loadSpriteImage((int) 6);
+				SpriteLibrary.loadSpriteImage(6);
 				break;
 			case 3:
-				SpriteLibrary.loadSpriteImage((int) 3);
+				SpriteLibrary.loadSpriteImage(3);
 				if (quanbu)
 				{
 					GameBegin2.bitmap_effect_FENGYIN = GameImage
@@ -183,35 +183,35 @@ public class GameScriptRun
 				}
 				break;
 			case 10:
-				SpriteLibrary.loadSpriteImage((int) 10);
+				SpriteLibrary.loadSpriteImage(10);
 				if (quanbu)
 				{
 					GameBegin2.bitmap_effect_MOZHI = GameImage
 							.getImage("effect/skill_ink");
-					SpriteLibrary.loadSpriteImage((int) 11);// 冲刺
-					SpriteLibrary.loadSpriteImage((int) 12);
+					SpriteLibrary.loadSpriteImage(11);// 冲刺
+					SpriteLibrary.loadSpriteImage(12);
 				}
 				break;
 			case 14:
-				SpriteLibrary.loadSpriteImage((int) 14);// 守财
+				SpriteLibrary.loadSpriteImage(14);// 守财
 				if (quanbu)
 				{
-					SpriteLibrary.loadSpriteImage((int) 15);// 守财攻击
+					SpriteLibrary.loadSpriteImage(15);// 守财攻击
 				}
 				break;
 			case 16:
-				SpriteLibrary.loadSpriteImage((int) 16);// 蜘蛛
+				SpriteLibrary.loadSpriteImage(16);// 蜘蛛
 				if (quanbu)
 				{
-					SpriteLibrary.loadSpriteImage((int) 17);// 蜘蛛炸
-					SpriteLibrary.loadSpriteImage((int) 31);// 蜘蛛攻击
-					SpriteLibrary.loadSpriteImage((int) 14);// 守财
-					SpriteLibrary.loadSpriteImage((int) 15);// 守财攻击
-					SpriteLibrary.loadSpriteImage((int) 34);
+					SpriteLibrary.loadSpriteImage(17);// 蜘蛛炸
+					SpriteLibrary.loadSpriteImage(31);// 蜘蛛攻击
+					SpriteLibrary.loadSpriteImage(14);// 守财
+					SpriteLibrary.loadSpriteImage(15);// 守财攻击
+					SpriteLibrary.loadSpriteImage(34);
 				}
 				break;
 			case 19:
-				SpriteLibrary.loadSpriteImage((int) 19);
+				SpriteLibrary.loadSpriteImage(19);
 				if (quanbu)
 				{
 					GameBegin2.bitmap_effect_HUJIA = GameImage
@@ -220,13 +220,13 @@ public class GameScriptRun
 				}
 				break;
 			case 13:
-				SpriteLibrary.loadSpriteImage((int) 13);// 蚰蜒
+				SpriteLibrary.loadSpriteImage(13);// 蚰蜒
 				break;
 			case 18:
-				SpriteLibrary.loadSpriteImage((int) 18);// 洋葱
+				SpriteLibrary.loadSpriteImage(18);// 洋葱
 				break;
 			case 20:
-				SpriteLibrary.loadSpriteImage((int) 20);// 去皮
+				SpriteLibrary.loadSpriteImage(20);// 去皮
 				break;
 			}
 		}
@@ -240,65 +240,65 @@ public class GameScriptRun
 			switch (Scriptguai[i])
 			{
 			case 0:
-				SpriteLibrary.DelSpriteImage((int) 0);
+				SpriteLibrary.DelSpriteImage(0);
 				break;
 			case 4:
-				SpriteLibrary.DelSpriteImage((int) 4);
+				SpriteLibrary.DelSpriteImage(4);
 				break;
 			case 5:
-				SpriteLibrary.DelSpriteImage((int) 5);
+				SpriteLibrary.DelSpriteImage(5);
 				break;
 			case 6:
-				SpriteLibrary.DelSpriteImage((int) 6);
+				SpriteLibrary.DelSpriteImage(6);
 				break;
 			case 3:
-				SpriteLibrary.DelSpriteImage((int) 3);
+				SpriteLibrary.DelSpriteImage(3);
 				if (quanbu)
 				{
 					GameImage.delImage(GameBegin2.bitmap_effect_FENGYIN);
 				}
 				break;
 			case 10:
-				SpriteLibrary.DelSpriteImage((int) 10);
+				SpriteLibrary.DelSpriteImage(10);
 				if (quanbu)
 				{
-					SpriteLibrary.DelSpriteImage((int) 11);
-					SpriteLibrary.DelSpriteImage((int) 12);
+					SpriteLibrary.DelSpriteImage(11);
+					SpriteLibrary.DelSpriteImage(12);
 				}
 				break;
 			case 14:
-				SpriteLibrary.DelSpriteImage((int) 14);
+				SpriteLibrary.DelSpriteImage(14);
 				if (quanbu)
 				{
-					SpriteLibrary.DelSpriteImage((int) 15);
+					SpriteLibrary.DelSpriteImage(15);
 				}
 				break;
 			case 16:
-				SpriteLibrary.DelSpriteImage((int) 16);
+				SpriteLibrary.DelSpriteImage(16);
 				if (quanbu)
 				{
-					SpriteLibrary.DelSpriteImage((int) 17);
-					SpriteLibrary.DelSpriteImage((int) 31);
-					SpriteLibrary.DelSpriteImage((int) 14);
-					SpriteLibrary.DelSpriteImage((int) 15);
-					SpriteLibrary.DelSpriteImage((int) 34);
+					SpriteLibrary.DelSpriteImage(17);
+					SpriteLibrary.DelSpriteImage(31);
+					SpriteLibrary.DelSpriteImage(14);
+					SpriteLibrary.DelSpriteImage(15);
+					SpriteLibrary.DelSpriteImage(34);
 				}
 				break;
 			case 19:
-				SpriteLibrary.DelSpriteImage((int) 19);
+				SpriteLibrary.DelSpriteImage(19);
 				if (quanbu)
 				{
 					GameImage.delImageArray(GameBegin2.bitmap_effect_HUJIA);
 				}
 				break;
 			case 13:
-				SpriteLibrary.DelSpriteImage((int) 13);// 蚰蜒
+				SpriteLibrary.DelSpriteImage(13);// 蚰蜒
 				break;
 			case 18:
-				SpriteLibrary.DelSpriteImage((int) 18);// 洋葱
+				SpriteLibrary.DelSpriteImage(18);// 洋葱
 				break;
 			case 20:
-				SpriteLibrary.DelSpriteImage((int) 20);// 去皮
+				SpriteLibrary.DelSpriteImage(20);// 去皮
 				break;
 			}
 		}

@@ -293,7 +293,7 @@ public class Gamejiangli extends com.socoGameEngine.Module {
 				yun[i][3]*=-1;
 				yun[i][1]=GameConfig.GameScreen_Width+yun[i][0]*bitmap_bg[3].getWidth()/2;
 				if(xian){
-					yun[i][1]=(int)Library2.throwDice(0, GameConfig.GameScreen_Width);
+					yun[i][1]=Library2.throwDice(0, GameConfig.GameScreen_Width);
 				}
 				break;
 			}

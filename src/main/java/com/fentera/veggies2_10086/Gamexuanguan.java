@@ -318,7 +318,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 					.getWidth()
 					* (GameData.getMoney() + "").length()));
 
-			tempX = (int) (tempX - (bitmap_GameUI6.getWidth()));
+			tempX = tempX - bitmap_GameUI6.getWidth();
 
 			// The right edge is the screen edge, so the box also covers the margin to the right of
 			// the button.
@@ -433,7 +433,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 					.getWidth()
 					* (GameData.getMoney() + "").length()));
 
-			tempX = (int) (tempX - (bitmap_GameUI6.getWidth()));
+			tempX = tempX - bitmap_GameUI6.getWidth();
 			if (anjian_jiabaoshi
 					&& Library2.CollisionTest(x, y, tempX, tempY,
 							GameConfig.GameScreen_Width, tempY
@@ -661,7 +661,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 				.getGem()
 				+ "", null, 0);
 
-		tempX2 = (int) (tempX2 - (bitmap_GameUI5.getWidth()));
+		tempX2 = tempX2 - bitmap_GameUI5.getWidth();
 		Library2.drawImage(canvas, bitmap_GameUI5, tempX2, tempY
 				- bitmap_GameUI5.getHeight() * 0.7f, 0.7f, 0.7f, 255, 0, 0, 0);
 
@@ -672,7 +672,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 				.getMoney()
 				+ "", null, 0);
 
-		tempX3 = (int) (tempX3 - (bitmap_GameUI6.getWidth()));
+		tempX3 = tempX3 - bitmap_GameUI6.getWidth();
 		Library2.drawImage(canvas, bitmap_GameUI6, tempX3, tempY
 				- bitmap_GameUI6.getHeight() * 0.7f, 0.7f, 0.7f, 255, 0, 0, 0);
 
