@@ -416,17 +416,17 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 		this.guanka2 = guanka2;
 	}
 
-	public boolean onKeyDown(int arg0, KeyEvent arg1) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		return false;
 	}
 
-	public boolean onKeyUp(int arg0, KeyEvent arg1) {
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		// The back key is ignored while GameJiaoxue.index is 0 or above, while loading, and while
 		// the screen is hidden. This branch repeats the back-button logic in onTouchEvent and must
 		// stay in step with it.
 		if (GameJiaoxue.index <= -1) {
 			if (loading <= 0 && ishua) {
-				if (arg0 == KeyEvent.KEYCODE_BACK) {
+				if (keyCode == KeyEvent.KEYCODE_BACK) {
 					if (index == 0) {
 						GameMedia.playSound(R.raw.yx001, 0);
 						// lukou 0 and 1 re-show the screen underneath and drop this module. lukou
@@ -955,12 +955,12 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 										// this screen and can press start again.
 										@Override
 										public void onUserOperCancel(
-												String arg0) {
+												String billingIndex) {
 
 										}
 
 										@Override
-										public void onBillingSuccess(String arg0) {
+										public void onBillingSuccess(String billingIndex) {
 											// On success the rewards are granted and saved before
 											// the battle module replaces this screen.
 											TalkingGame.FristPay();
@@ -975,7 +975,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 										}
 
 										@Override
-										public void onBillingFail(String arg0) {
+										public void onBillingFail(String billingIndex) {
 										}
 										
 									});

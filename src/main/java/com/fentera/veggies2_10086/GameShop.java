@@ -421,16 +421,16 @@ public class GameShop extends com.socoGameEngine.Module{
 	static boolean jiaoxue2=false;
 	
 	@Override
-	public boolean onKeyDown(int arg0, KeyEvent arg1) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		return false;
 	}
 
 	@Override
-	public boolean onKeyUp(int arg0, KeyEvent arg1) {
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		if(loading>0)return false;
 		if(GameJiaoxue.index>-1)return false;
 		if(!ishua)return false;
-		if(arg0==KeyEvent.KEYCODE_BACK){
+		if(keyCode==KeyEvent.KEYCODE_BACK){
 			if(jin==1)
 				GameMenu.ishua=true;
 			else
@@ -457,13 +457,13 @@ public class GameShop extends com.socoGameEngine.Module{
 	int eventyi=0;
 	
 	@Override
-	public void onTouchEvent(MotionEvent arg0) {
+	public void onTouchEvent(MotionEvent event) {
 		if(loading>0)return ;
-		if(!GameJiaoxue.onTouchEvent(arg0))return;
+		if(!GameJiaoxue.onTouchEvent(event))return;
 		if(!ishua)return ;
-		int x = (int) arg0.getX();
-		int y = (int) arg0.getY();
-		if (arg0.getAction() == MotionEvent.ACTION_DOWN) {
+		int x = (int) event.getX();
+		int y = (int) event.getY();
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			youxiao=true;
 			int tempX,tempY;
 			if(index==0||index==1){
@@ -570,7 +570,7 @@ public class GameShop extends com.socoGameEngine.Module{
 				if(Library2.CollisionTest(x, y, tempX, tempY, tempX+bitmap_icon_03[0].getWidth(), tempY+bitmap_icon_03[0].getHeight()))
 					anjian_icon[2]=true; 
 			}
-		} else if (arg0.getAction() == MotionEvent.ACTION_MOVE) {
+		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 			if(index==0||index==1){
 				if(down>0){
 					eventyi+=down-y;
@@ -584,7 +584,7 @@ public class GameShop extends com.socoGameEngine.Module{
 			}
 			
 			
-		} else if (arg0.getAction() == MotionEvent.ACTION_UP) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			if(index==0||index==1){
 				down=-1;
 				tuodongSpeed=(int)(10*GameConfig.f_zoom);
@@ -766,8 +766,8 @@ public class GameShop extends com.socoGameEngine.Module{
 												dj=dengji;
 												TalkingGame.TGPayV2init(2);
 												GameInterface.doBilling(MainActivity.getActivity(), true, true, "002", new GameInterface.BillingCallback() {
-													public void onUserOperCancel(String arg0) {}
-													public void onBillingSuccess(String arg0) {
+													public void onUserOperCancel(String billingIndex) {}
+													public void onBillingSuccess(String billingIndex) {
 														GameData.chenggong1[kk]=true;
 														GameData.setplayerlevel(shopType0[kk], 6);
 														initStr();
@@ -788,7 +788,7 @@ public class GameShop extends com.socoGameEngine.Module{
 														}
 														TalkingGame.TGPayFinish();
 													}
-													public void onBillingFail(String arg0) {}
+													public void onBillingFail(String billingIndex) {}
 												});
 											}
 										}
@@ -830,14 +830,14 @@ public class GameShop extends com.socoGameEngine.Module{
 									else{
 										TalkingGame.TGPayV2init(9);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "009", new GameInterface.BillingCallback() {
-											public void onUserOperCancel(String arg0) {}
-											public void onBillingSuccess(String arg0) {
+											public void onUserOperCancel(String billingIndex) {}
+											public void onBillingSuccess(String billingIndex) {
 												GameData.addGem(88);
 												GameData.addItem(2, 5);
 												GameData.addItem(7, 8);
 												TalkingGame.TGPayFinish();
 											}
-											public void onBillingFail(String arg0) {}
+											public void onBillingFail(String billingIndex) {}
 										});
 									}
 									break;
@@ -847,15 +847,15 @@ public class GameShop extends com.socoGameEngine.Module{
 									else{
 										TalkingGame.TGPayV2init(10);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "010", new GameInterface.BillingCallback() {
-											public void onUserOperCancel(String arg0) {}
-											public void onBillingSuccess(String arg0) {
+											public void onUserOperCancel(String billingIndex) {}
+											public void onBillingSuccess(String billingIndex) {
 												GameData.addGem(288);
 												GameData.addMoney(18888);
 												GameData.addItem(2, 12);
 												GameData.addItem(7, 20);
 												TalkingGame.TGPayFinish();
 											}
-											public void onBillingFail(String arg0) {}
+											public void onBillingFail(String billingIndex) {}
 										});
 									}
 									break;
@@ -865,12 +865,12 @@ public class GameShop extends com.socoGameEngine.Module{
 									else{
 										TalkingGame.TGPayV2init(3);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "003", new GameInterface.BillingCallback() {
-											public void onUserOperCancel(String arg0) {}
-											public void onBillingSuccess(String arg0) {
+											public void onUserOperCancel(String billingIndex) {}
+											public void onBillingSuccess(String billingIndex) {
 												GameData.addMoney(11500);
 												TalkingGame.TGPayFinish();
 											}
-											public void onBillingFail(String arg0) {}
+											public void onBillingFail(String billingIndex) {}
 										});
 									}
 									break;
@@ -880,12 +880,12 @@ public class GameShop extends com.socoGameEngine.Module{
 									else{
 										TalkingGame.TGPayV2init(4);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "004", new GameInterface.BillingCallback() {
-											public void onUserOperCancel(String arg0) {}
-											public void onBillingSuccess(String arg0) {
+											public void onUserOperCancel(String billingIndex) {}
+											public void onBillingSuccess(String billingIndex) {
 												GameData.addMoney(30000);
 												TalkingGame.TGPayFinish();
 											}
-											public void onBillingFail(String arg0) {}
+											public void onBillingFail(String billingIndex) {}
 										});
 									}
 									break;
@@ -895,12 +895,12 @@ public class GameShop extends com.socoGameEngine.Module{
 									else{
 										TalkingGame.TGPayV2init(5);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "005", new GameInterface.BillingCallback() {
-											public void onUserOperCancel(String arg0) {}
-											public void onBillingSuccess(String arg0) {
+											public void onUserOperCancel(String billingIndex) {}
+											public void onBillingSuccess(String billingIndex) {
 												GameData.addMoney(62500);
 												TalkingGame.TGPayFinish();
 											}
-											public void onBillingFail(String arg0) {}
+											public void onBillingFail(String billingIndex) {}
 										});
 									}
 									break;
@@ -910,12 +910,12 @@ public class GameShop extends com.socoGameEngine.Module{
 									else{
 										TalkingGame.TGPayV2init(6);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "006", new GameInterface.BillingCallback() {
-											public void onUserOperCancel(String arg0) {}
-											public void onBillingSuccess(String arg0) {
+											public void onUserOperCancel(String billingIndex) {}
+											public void onBillingSuccess(String billingIndex) {
 												GameData.addGem(20);
 												TalkingGame.TGPayFinish();
 											}
-											public void onBillingFail(String arg0) {}
+											public void onBillingFail(String billingIndex) {}
 										});
 									}
 									break;
@@ -925,12 +925,12 @@ public class GameShop extends com.socoGameEngine.Module{
 									else{
 										TalkingGame.TGPayV2init(7);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "007", new GameInterface.BillingCallback() {
-											public void onUserOperCancel(String arg0) {}
-											public void onBillingSuccess(String arg0) {
+											public void onUserOperCancel(String billingIndex) {}
+											public void onBillingSuccess(String billingIndex) {
 												GameData.addGem(75);
 												TalkingGame.TGPayFinish();
 											}
-											public void onBillingFail(String arg0) {}
+											public void onBillingFail(String billingIndex) {}
 										});
 									}
 									break;
@@ -940,12 +940,12 @@ public class GameShop extends com.socoGameEngine.Module{
 									else{
 										TalkingGame.TGPayV2init(8);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "008", new GameInterface.BillingCallback() {
-											public void onUserOperCancel(String arg0) {}
-											public void onBillingSuccess(String arg0) {
+											public void onUserOperCancel(String billingIndex) {}
+											public void onBillingSuccess(String billingIndex) {
 												GameData.addGem(180);
 												TalkingGame.TGPayFinish();
 											}
-											public void onBillingFail(String arg0) {}
+											public void onBillingFail(String billingIndex) {}
 										});
 									}
 									break;
