@@ -439,7 +439,7 @@ public static	Bitmap	bitmap_jiahao2;
 				case 0:
 					PlayerBoom(GameItem.getItemAp(0),0, new RectF(item_x-item_w/2, item_y-item_h/2,
 							item_x+item_w/2, item_y+item_h/2));
-					addGameEffect(35, x, y, 0);
+					addGameEffect(Effect.EFFECT_TYPE_BAOZA, x, y, 0);
 					// An item in the last slot is spent by emptying the slot. Items in other slots
 					// are taken from the inventory.
 					if (item_id==GameData.playerItem.length-1) {
@@ -453,7 +453,7 @@ public static	Bitmap	bitmap_jiahao2;
 				case 3:
 					PlayerBoom(-GameItem.getItemAp(3),3, new RectF(item_x-item_w/2, item_y-item_h/2,
 							item_x+item_w/2, item_y+item_h/2));
-					addGameEffect(36, x, y, 0);
+					addGameEffect(Effect.EFFECT_TYPE_BINGDONG, x, y, 0);
 					if (item_id==GameData.playerItem.length-1) {
 						GameData.playerItem[item_id]=-1;
 					}else {
@@ -799,7 +799,7 @@ public static	Bitmap	bitmap_jiahao2;
 			 if (i_coke%25==0) {
 				 int templen=Library2.throwDice(0, 2);
 				 for(int i=0;i<templen;i++){
-					 addGameEffect(3,
+					 addGameEffect(Effect.EFFECT_TYPE_bg0paopao,
 							 Library2.throwDice((int)(50*GameConfig.f_zoom), GameConfig.GameScreen_Width-(int)(50*GameConfig.f_zoom)),
 							 GameConfig.GameScreen_Height+Library2.throwDice((int)(50*GameConfig.f_zoom), (int)(200*GameConfig.f_zoom)),
 							 Library2.throwDice(800, 1500));
@@ -813,7 +813,7 @@ public static	Bitmap	bitmap_jiahao2;
 			// While fog is on, a puff spawns every 40 ticks beyond the right edge, between Width
 			// and 1.5*Width.
 			if (i_coke%40==0) {
-				addGameEffect(15, Library2.throwDice(GameConfig.GameScreen_Width, GameConfig.GameScreen_Width*3/2),
+				addGameEffect(Effect.EFFECT_TYPE_WU, Library2.throwDice(GameConfig.GameScreen_Width, GameConfig.GameScreen_Width*3/2),
 						Library2.throwDice((int)(150*GameConfig.f_zoom), Gamejidi.jidiY-bitmap_effect_WU.getHeight()), 0);
 			}
 		}
@@ -1270,7 +1270,7 @@ public static	Bitmap	bitmap_jiahao2;
 		// Damages every living enemy whose box meets rectf. If playerID is -1 or lower, itemID
 		// picks the effect. For the frost item, the negated playerID is the freeze duration.
 		if(playerID>-1 && (GameSprite[playerID].kind==30 ||GameSprite[playerID].kind==7) ){
-			addGameEffect(33, GameSprite[playerID].x, GameSprite[playerID].y-SpriteLibrary.GetH(GameSprite[playerID].kind)/2, 0);
+			addGameEffect(Effect.EFFECT_TYPE_YUNXUAN2, GameSprite[playerID].x, GameSprite[playerID].y-SpriteLibrary.GetH(GameSprite[playerID].kind)/2, 0);
 		}
 		// Runs from the largest y to the smallest, so the front-most sprites are hit first.
 		for(int i,j=sprite_num-1;j>=0;j--){
@@ -1314,7 +1314,7 @@ public static	Bitmap	bitmap_jiahao2;
 											// already frozen, so it never stacks. The duration is
 											// refreshed either way.
 											if (GameSprite[i].Te_bingdong<=0) {
-												addGameEffect(13, GameSprite[i].x,  GameSprite[i].y, i);
+												addGameEffect(Effect.EFFECT_TYPE_BINGDONG2, GameSprite[i].x,  GameSprite[i].y, i);
 											}
 											GameSprite[i].Te_bingdong=(short) (playerID*-1);
 											GameMedia.playSound(R.raw.yx028, 0);
@@ -1386,7 +1386,7 @@ public static	Bitmap	bitmap_jiahao2;
 									if (Gamejidi.beifengyin[j]>0 && Gamejidi.beifengyintexiaoID[j]>-1 && GameEffect[Gamejidi.beifengyintexiaoID[j]].kind==5) {
 										GameEffect[Gamejidi.beifengyintexiaoID[j]].kind=-1;
 									}
-									Gamejidi.beifengyintexiaoID[j]=(short) addGameEffect(5, Gamejidi.huoban2[j].x, Gamejidi.huoban2[j].y-SpriteLibrary.GetH(Gamejidi.huoban2[j].kind)/4,
+									Gamejidi.beifengyintexiaoID[j]=(short) addGameEffect(Effect.EFFECT_TYPE_FENGYIN, Gamejidi.huoban2[j].x, Gamejidi.huoban2[j].y-SpriteLibrary.GetH(Gamejidi.huoban2[j].kind)/4,
 											GameSprite[i].byAttack_time);
 									Gamejidi.beifengyin[j]=GameSprite[i].byAttack_time;
 								}
@@ -1405,7 +1405,7 @@ public static	Bitmap	bitmap_jiahao2;
 							//下毒魔咒
 							for(int t=0;t<6;t++){
 								if (MOZHI_num<15) {
-									addGameEffect(4, 
+									addGameEffect(Effect.EFFECT_TYPE_MOZHI, 
 											Library2.throwDice((int)(GameSprite[i].x-100*GameConfig.f_zoom), (int)(GameSprite[i].x+100*GameConfig.f_zoom)),
 											Library2.throwDice((int)(GameSprite[i].y-100*GameConfig.f_zoom), (int)(GameSprite[i].y+100*GameConfig.f_zoom)), 0);
 								}
@@ -1420,7 +1420,7 @@ public static	Bitmap	bitmap_jiahao2;
 									// summons.
 									int tempx=Library2.throwDice((int)(20*GameConfig.f_zoom), (int)(GameConfig.GameScreen_Width-20*GameConfig.f_zoom));
 									int tempy=Library2.throwDice((int)(200*GameConfig.f_zoom), (int)(500*GameConfig.f_zoom));
-									addGameEffect(31, tempx, tempy, 0);
+									addGameEffect(Effect.EFFECT_TYPE_ZHAOHUAN, tempx, tempy, 0);
 									addGameSprite(14, tempx, tempy, 0, 0, false,true);
 								}
 							}
@@ -1430,7 +1430,7 @@ public static	Bitmap	bitmap_jiahao2;
 					//三技能
 					if (GameSprite[i].frames==SpriteLibrary.Getattackzhan(GameSprite[i].kind, 3) *GameSprite[i].framesjiange) {
 						if (GameSprite[i].kind==16) {
-							addGameEffect(34, GameSprite[i].x, GameSprite[i].y, 0);
+							addGameEffect(Effect.EFFECT_TYPE_JIAXUE, GameSprite[i].x, GameSprite[i].y, 0);
 							//回血
 							GameSprite[i].life+=GameSprite[i].lifeMax/5;
 							// Heals a fifth of lifeMax, e.g. 20 on 100, capped at lifeMax.
@@ -1610,7 +1610,7 @@ public static	Bitmap	bitmap_jiahao2;
 					if (Gamejidi.beifengyin[j]>0 && Gamejidi.beifengyintexiaoID[j]>-1 && GameEffect[Gamejidi.beifengyintexiaoID[j]].kind==5) {
 						GameEffect[Gamejidi.beifengyintexiaoID[j]].kind=-1;
 					}
-					Gamejidi.beifengyintexiaoID[j]=(short) addGameEffect(5, Gamejidi.huoban2[j].x, Gamejidi.huoban2[j].y-SpriteLibrary.GetH(Gamejidi.huoban2[j].kind)/4,
+					Gamejidi.beifengyintexiaoID[j]=(short) addGameEffect(Effect.EFFECT_TYPE_FENGYIN, Gamejidi.huoban2[j].x, Gamejidi.huoban2[j].y-SpriteLibrary.GetH(Gamejidi.huoban2[j].kind)/4,
 							GameSprite[i].byAttack_time);
 					Gamejidi.beifengyin[j]=GameSprite[i].byAttack_time;
 				}
@@ -1665,7 +1665,7 @@ public static	Bitmap	bitmap_jiahao2;
 								if (GameSprite[i].kind==19) {
 									//金刚狼的盾
 									if (GameSprite[j].Te_hujia<=0) {
-										addGameEffect(6,GameSprite[j].x,  GameSprite[j].y-SpriteLibrary.GetH(GameSprite[j].kind)/2,j);
+										addGameEffect(Effect.EFFECT_TYPE_HUJIA,GameSprite[j].x,  GameSprite[j].y-SpriteLibrary.GetH(GameSprite[j].kind)/2,j);
 									}
 									GameSprite[j].Te_hujia=GameSprite[i].byAttack_time;
 								}
@@ -1714,7 +1714,7 @@ public static	Bitmap	bitmap_jiahao2;
 					if (GameSprite[i].Te_yunxuan>0 && GameSprite[i].Te_bingdong>0) {
 					}else {
 						if (GameSprite[i].Te_jiansu<=0) {
-							addGameEffect(7, GameSprite[i].x, GameSprite[i].y, i);
+							addGameEffect(Effect.EFFECT_TYPE_JIANSU, GameSprite[i].x, GameSprite[i].y, i);
 						}
 						GameSprite[i].Te_jiansu=GameSprite[pp].byAttack_time;
 						GameSprite[i].byMoveSpeed=GameSprite[i].org_byMoveSpeed/2;
@@ -1724,7 +1724,7 @@ public static	Bitmap	bitmap_jiahao2;
 					break;
 				case 2://眩晕
 					if (GameSprite[i].Te_yunxuan<=0) {
-						addGameEffect(32, GameSprite[i].x, GameSprite[i].y-SpriteLibrary.GetH(GameSprite[i].kind)-44*GameConfig.f_zoom, i);
+						addGameEffect(Effect.EFFECT_TYPE_YUNXUAN, GameSprite[i].x, GameSprite[i].y-SpriteLibrary.GetH(GameSprite[i].kind)-44*GameConfig.f_zoom, i);
 					}
 					// Stun length is taken from the attacker's shAttackPower, not from
 					// byAttack_time.
@@ -1804,11 +1804,11 @@ public static	Bitmap	bitmap_jiahao2;
 					}
 				}
 				if (baoji || (pp>-1 && GameSprite[pp].isPlayerXuli)) {
-					addGameEffect(16, GameSprite[i].x, GameSprite[i].y-SpriteLibrary.GetH(GameSprite[i].kind), shang);
+					addGameEffect(Effect.EFFECT_TYPE_NUM2, GameSprite[i].x, GameSprite[i].y-SpriteLibrary.GetH(GameSprite[i].kind), shang);
 				}else {
-					addGameEffect(0, GameSprite[i].x, GameSprite[i].y-SpriteLibrary.GetH(GameSprite[i].kind), shang);
+					addGameEffect(Effect.EFFECT_TYPE_NUM, GameSprite[i].x, GameSprite[i].y-SpriteLibrary.GetH(GameSprite[i].kind), shang);
 				}
-				addGameEffect(9, GameSprite[i].x+tempx, GameSprite[i].y-Library2.throwDice(0, SpriteLibrary.GetH(GameSprite[i].kind)/2), shang);
+				addGameEffect(Effect.EFFECT_TYPE_JIZHONG, GameSprite[i].x+tempx, GameSprite[i].y-Library2.throwDice(0, SpriteLibrary.GetH(GameSprite[i].kind)/2), shang);
 			}
 			
 			// Life is applied after the effects. Any overkill is cleared to 0 below.
@@ -1968,7 +1968,7 @@ public static	Bitmap	bitmap_jiahao2;
 									}else {
 										// Pickups fan out, alternating sides: 0, -58, 116, -174
 										// and so on.
-										addGameEffect(10, x, y, t*58*(t%2==0?1:-1));
+										addGameEffect(Effect.EFFECT_TYPE_JINBI, x, y, t*58*(t%2==0?1:-1));
 									}
 							}
 							break;
@@ -1980,7 +1980,7 @@ public static	Bitmap	bitmap_jiahao2;
 									if (t>9) {
 										GameData.addGem(1);
 									}else {
-										addGameEffect(11, x, y, t*58*(t%2==0?1:-1));
+										addGameEffect(Effect.EFFECT_TYPE_BAOSHI, x, y, t*58*(t%2==0?1:-1));
 									}
 							}
 							break;
@@ -1998,7 +1998,7 @@ public static	Bitmap	bitmap_jiahao2;
 								if (t>9) {
 									GameData.addItem(7,1);
 								}else {
-									addGameEffect(12, x, y, t*58*(t%2==0?1:-1));
+									addGameEffect(Effect.EFFECT_TYPE_YAOSHI, x, y, t*58*(t%2==0?1:-1));
 								}
 							}
 							break;
@@ -2399,10 +2399,10 @@ public static	Bitmap	bitmap_jiahao2;
 				// The airship starts 120*zoom off-screen on a random side and heads inward.
 				if (Library2.throwDice(0, 1)==0) {
 					//从左方出
-					addGameEffect(14, (int)(-120*GameConfig.f_zoom), Library2.throwDice((int)(250*GameConfig.f_zoom),Gamejidi.jidiY-(int)(150*GameConfig.f_zoom)),
+					addGameEffect(Effect.EFFECT_TYPE_FEITING, (int)(-120*GameConfig.f_zoom), Library2.throwDice((int)(250*GameConfig.f_zoom),Gamejidi.jidiY-(int)(150*GameConfig.f_zoom)),
 							(int)(250*GameConfig.f_zoom));
 				}else {
-					addGameEffect(14, (int)(GameConfig.GameScreen_Width+120*GameConfig.f_zoom), Library2.throwDice((int)(250*GameConfig.f_zoom),Gamejidi.jidiY-(int)(150*GameConfig.f_zoom)),
+					addGameEffect(Effect.EFFECT_TYPE_FEITING, (int)(GameConfig.GameScreen_Width+120*GameConfig.f_zoom), Library2.throwDice((int)(250*GameConfig.f_zoom),Gamejidi.jidiY-(int)(150*GameConfig.f_zoom)),
 							(int)(-250*GameConfig.f_zoom));
 				}
 				if (i==GameData.playerItem.length-1) {
@@ -2461,7 +2461,7 @@ public static	Bitmap	bitmap_jiahao2;
 						// duration.
 						GameEffect[Gamejidi.beifengyintexiaoID[r]].kind=-1;
 					}
-					Gamejidi.beifengyintexiaoID[r]=(short) addGameEffect(5, Gamejidi.huoban2[r].x, Gamejidi.huoban2[r].y-SpriteLibrary.GetH(Gamejidi.huoban2[r].kind)/4,
+					Gamejidi.beifengyintexiaoID[r]=(short) addGameEffect(Effect.EFFECT_TYPE_FENGYIN, Gamejidi.huoban2[r].x, Gamejidi.huoban2[r].y-SpriteLibrary.GetH(Gamejidi.huoban2[r].kind)/4,
 							item05_time);
 					Gamejidi.beifengyin[r]=(short) item05_time;
 				}
@@ -2480,7 +2480,7 @@ public static	Bitmap	bitmap_jiahao2;
 			System.out.println("GameItem.Item06=6");
 			gamejidi.beiattack(GameItem.getItemAp(6));
 			//释放特效
-			addGameEffect(34, GameConfig.GameScreen_Width/2, Gamejidi.jidiY+(int)(100*GameConfig.f_zoom), 0);
+			addGameEffect(Effect.EFFECT_TYPE_JIAXUE, GameConfig.GameScreen_Width/2, Gamejidi.jidiY+(int)(100*GameConfig.f_zoom), 0);
 			if (i==GameData.playerItem.length-1) {
 				GameData.playerItem[i]=-1;
 			}else {

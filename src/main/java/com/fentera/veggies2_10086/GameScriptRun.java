@@ -489,7 +489,7 @@ public class GameScriptRun
 					{
 						gameBegin2
 								.addGameEffect(
-										4,
+										Effect.EFFECT_TYPE_MOZHI,
 										Library2.throwDice(
 												(int) (Script[guankaIndex][guankaIndex2][2] * GameConfig.f_zoom),
 												(int) (Script[guankaIndex][guankaIndex2][4] * GameConfig.f_zoom)),

@@ -390,7 +390,7 @@ public class Gamejidi {
 									xuliMax = (short) SpriteLibrary
 											.Getxuli(huoban3.kind);
 
-									gameBegin2.addGameEffect(8,
+									gameBegin2.addGameEffect(Effect.EFFECT_TYPE_CHANGE,
 											huoban3.x,
 											huoban3.y
 													- SpriteLibrary
@@ -774,7 +774,7 @@ public class Gamejidi {
 			// 160 even though the max is 320.
 			if (GameBegin2.i_coke % (GameConfig.Onetime * 3) == 0) {
 				jidiHP += 16;
-				gameBegin2.addGameEffect(34, GameConfig.GameScreen_Width/2,
+				gameBegin2.addGameEffect(Effect.EFFECT_TYPE_JIAXUE, GameConfig.GameScreen_Width/2,
 						jidiY + (int) (100.0f * GameConfig.f_zoom), 0);
 				if (jidiHP> 160) {
 					jidiHP = 160;
@@ -1154,7 +1154,7 @@ public class Gamejidi {
 					// Effect at ticks 5, 20, 35 and so on, but none in the last 10 ticks before
 					// the charge is full.
 					if (xuliMUN % 15 == 5 && xuliMUN < xuliMax - 10) {
-						gameBegin2.addGameEffect(1, tanGongX2, tanGongY2, -1);
+						gameBegin2.addGameEffect(Effect.EFFECT_TYPE_XULI, tanGongX2, tanGongY2, -1);
 					}
 					// Once full, the counter resets and isxuli blocks more charging until the shot
 					// clears it in state 3.
@@ -1162,7 +1162,7 @@ public class Gamejidi {
 						isxuli = true;
 						xuliMUN = 0;
 
-						gameBegin2.addGameEffect(2, tanGongX2, tanGongY2, -1);
+						gameBegin2.addGameEffect(Effect.EFFECT_TYPE_XULI2, tanGongX2, tanGongY2, -1);
 
 						GameJiaoxue.endJiaoxue(13, true);
 
