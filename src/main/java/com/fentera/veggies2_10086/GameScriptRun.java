@@ -369,7 +369,7 @@ public class GameScriptRun
 							// 游戏统计接口 - 通关
 							TalkingGame.TGStageComplete(GameData.guanka,
 									GameData.guanka2);
-							GameManager.forbidModule(new GameOver(gameBegin2, 0));
+							GameManager.forbidModule(new GameOver(gameBegin2, GameOver.Type_GameClear));
 						}
 						else
 						{

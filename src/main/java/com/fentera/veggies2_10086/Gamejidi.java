@@ -795,14 +795,14 @@ public class Gamejidi {
 			if (siwangshijian == 0 && jidiHP <= 0) {
 
 				if (GameBegin2.isShengchun) {
-					GameManager.forbidModule(new GameOver(gameBegin2, 2));
+					GameManager.forbidModule(new GameOver(gameBegin2, GameOver.Type_GameOver));
 				} else {
 					TalkingGame.TGStageFailed(GameData.guanka,
 							GameData.guanka2, "生命");
 					GameJiaoxue.endJiaoxue(0, false);
 					GameJiaoxue.endJiaoxue(9, false);
 					GameJiaoxue.endJiaoxue(13, false);
-					GameManager.forbidModule(new GameOver(gameBegin2, 1));
+					GameManager.forbidModule(new GameOver(gameBegin2, GameOver.Type_GameFailed));
 				}
 			}
 		}
