@@ -413,11 +413,11 @@ public static	Bitmap	bitmap_jiahao2;
 								// tip 14.
 								GameTip.money=(int) (lvjiao*1.5f);
 								GameTip.item=GameData.playerItem[i];
-								GameManager.forbidModule(new GameTip(13, GameConfig.GameScreen_Width/2, GameConfig.GameScreen_Height/2, 6, null));
+								GameManager.forbidModule(new GameTip(GameTip.ts_gamebuy, GameConfig.GameScreen_Width/2, GameConfig.GameScreen_Height/2, 6, null));
 							}else if (lvjiao<0) {
 								GameTip.money=Math.abs(lvjiao);
 								GameTip.item=GameData.playerItem[i];
-								GameManager.forbidModule(new GameTip(14, GameConfig.GameScreen_Width/2, GameConfig.GameScreen_Height/2, 6, null));
+								GameManager.forbidModule(new GameTip(GameTip.ts_gamebuy_gem, GameConfig.GameScreen_Width/2, GameConfig.GameScreen_Height/2, 6, null));
 							}
 						}
 					}

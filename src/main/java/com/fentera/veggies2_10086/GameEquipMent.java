@@ -698,7 +698,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 						// slots 0 to 3.
 						if (GameData.GameEquip[i] > 0) {
 							GameTip.money = GameData.GameEquip[i];
-							GameManager.forbidModule(new GameTip(8,
+							GameManager.forbidModule(new GameTip(GameTip.ts_kaiqi0,
 									GameConfig.GameScreen_Width / 2,
 									GameConfig.GameScreen_Height / 2, 6, null));
 
@@ -796,7 +796,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 						// partner slots.
 						if (GameData.GameEquip[i + 4] > 0) {
 							GameTip.money = GameData.GameEquip[i + 4];
-							GameManager.forbidModule(new GameTip(9,
+							GameManager.forbidModule(new GameTip(GameTip.ts_kaiqi1,
 									GameConfig.GameScreen_Width / 2,
 									GameConfig.GameScreen_Height / 2, 6, null));
 

@@ -575,7 +575,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 						tempY += (int)(10 * GameConfig.f_zoom) + bitmap_icon_seting[2].getHeight();
 						if(anjianSetting[4] && Library2.CollisionTest(x, y, tempX - bitmap_icon_seting[6].getWidth() / 2, tempY, tempX + bitmap_icon_seting[6].getWidth() / 2, tempY + bitmap_icon_seting[6].getHeight()))
 						{
-							GameManager.forbidModule(new GameTip(22, GameConfig.GameScreen_Width / 2,
+							GameManager.forbidModule(new GameTip(GameTip.Ts_about, GameConfig.GameScreen_Width / 2,
 									GameConfig.GameScreen_Height / 2 - (int)(10 * GameConfig.f_zoom), 4, null));
 						}
 						tempY += (int)(10 * GameConfig.f_zoom) + bitmap_icon_seting[2].getHeight();
@@ -752,7 +752,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 						// A tap on page 2 always shows tip 20, so guanka_iskai[2] only hides the
 						// lock icon.
 						if (temppage == 2) {
-							GameManager.forbidModule(new GameTip(20,
+							GameManager.forbidModule(new GameTip(GameTip.Ts_next,
 									GameConfig.GameScreen_Width/2,
 									GameConfig.GameScreen_Height/2-(int)(10* GameConfig.f_zoom), 4, null));
 						} else {
@@ -763,7 +763,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 								// it when loading reaches 2.
 								GameData.guanka = (byte) temppage;
 							} else {
-								GameManager.forbidModule(new GameTip(21,
+								GameManager.forbidModule(new GameTip(GameTip.ts_xingxing,
 										GameConfig.GameScreen_Width/2,
 										GameConfig.GameScreen_Height/2-(int)(10* GameConfig.f_zoom), 4, null));
 							}
@@ -809,7 +809,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 									gameData.saveGame();
 								} else {
 									GameTip.money = max_time_jiage[i];
-									GameManager.forbidModule(new GameTip(11,GameConfig.GameScreen_Width/2 , GameConfig.GameScreen_Height/2 , 6, null));
+									GameManager.forbidModule(new GameTip(GameTip.ts_kaiqi_xiaoyouxi1,GameConfig.GameScreen_Width/2 , GameConfig.GameScreen_Height/2 , 6, null));
 								}
 								break;
 							case  1:
@@ -828,7 +828,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 									gameData.saveGame();
 								} else {
 									GameTip.money = max_time_jiage[i];
-									GameManager.forbidModule(new GameTip(12,GameConfig.GameScreen_Width/2 , GameConfig.GameScreen_Height/2 , 6, null));
+									GameManager.forbidModule(new GameTip(GameTip.ts_kaiqi_xiaoyouxi2,GameConfig.GameScreen_Width/2 , GameConfig.GameScreen_Height/2 , 6, null));
 								}
 								break;
 							}

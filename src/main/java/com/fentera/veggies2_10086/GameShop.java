@@ -619,7 +619,7 @@ public class GameShop extends com.socoGameEngine.Module{
 												jieqian = 0;
 										}
 										if(jieqian==0){
-											GameManager.forbidModule(new GameTip(23, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
+											GameManager.forbidModule(new GameTip(GameTip.ts_max, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
 										}else if(jieqian<0){
 											jieqian=Math.abs(jieqian);
 											if(GameData.getGem()>=jieqian){
@@ -653,7 +653,7 @@ public class GameShop extends com.socoGameEngine.Module{
 													break;
 												}
 											}else
-												GameManager.forbidModule(new GameTip(4, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
+												GameManager.forbidModule(new GameTip(GameTip.Ts_Gem, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
 										}else{
 											if(GameData.getMoney()>=jieqian){
 												GameData.addMoney(-jieqian);
@@ -671,7 +671,7 @@ public class GameShop extends com.socoGameEngine.Module{
 													break;
 												}
 											}else
-												GameManager.forbidModule(new GameTip(0, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
+												GameManager.forbidModule(new GameTip(GameTip.Ts_money, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
 				
 										}
 										if(chenggong){
@@ -760,7 +760,7 @@ public class GameShop extends com.socoGameEngine.Module{
 											tempY+200*GameConfig.f_zoom+bitmap_buytop[0].getHeight())){
 										if(GameData.chenggong1[i]==false){
 											if(GameInterface.getActivateFlag("000")==false)
-												GameManager.forbidModule(new GameTip(26, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
+												GameManager.forbidModule(new GameTip(GameTip.Ts_jihuo, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
 											else{
 												kk=i;
 												dj=dengji;
@@ -826,7 +826,7 @@ public class GameShop extends com.socoGameEngine.Module{
 							switch (i) {
 								case 0:
 									if(!GameInterface.getActivateFlag("000"))
-										GameManager.forbidModule(new GameTip(26, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
+										GameManager.forbidModule(new GameTip(GameTip.Ts_jihuo, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
 									else{
 										TalkingGame.TGPayV2init(9);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "009", new GameInterface.BillingCallback() {
@@ -843,7 +843,7 @@ public class GameShop extends com.socoGameEngine.Module{
 									break;
 								case 1:
 									if(!GameInterface.getActivateFlag("000"))
-										GameManager.forbidModule(new GameTip(26, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
+										GameManager.forbidModule(new GameTip(GameTip.Ts_jihuo, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
 									else{
 										TalkingGame.TGPayV2init(10);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "010", new GameInterface.BillingCallback() {
@@ -861,7 +861,7 @@ public class GameShop extends com.socoGameEngine.Module{
 									break;
 								case 2:
 									if(!GameInterface.getActivateFlag("000"))
-										GameManager.forbidModule(new GameTip(26, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
+										GameManager.forbidModule(new GameTip(GameTip.Ts_jihuo, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
 									else{
 										TalkingGame.TGPayV2init(3);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "003", new GameInterface.BillingCallback() {
@@ -876,7 +876,7 @@ public class GameShop extends com.socoGameEngine.Module{
 									break;
 								case 3:
 									if(!GameInterface.getActivateFlag("000"))
-										GameManager.forbidModule(new GameTip(26, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
+										GameManager.forbidModule(new GameTip(GameTip.Ts_jihuo, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
 									else{
 										TalkingGame.TGPayV2init(4);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "004", new GameInterface.BillingCallback() {
@@ -891,7 +891,7 @@ public class GameShop extends com.socoGameEngine.Module{
 									break;
 								case 4:
 									if(!GameInterface.getActivateFlag("000"))
-										GameManager.forbidModule(new GameTip(26, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
+										GameManager.forbidModule(new GameTip(GameTip.Ts_jihuo, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
 									else{
 										TalkingGame.TGPayV2init(5);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "005", new GameInterface.BillingCallback() {
@@ -906,7 +906,7 @@ public class GameShop extends com.socoGameEngine.Module{
 									break;
 								case 5:
 									if(!GameInterface.getActivateFlag("000"))
-										GameManager.forbidModule(new GameTip(26, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
+										GameManager.forbidModule(new GameTip(GameTip.Ts_jihuo, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
 									else{
 										TalkingGame.TGPayV2init(6);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "006", new GameInterface.BillingCallback() {
@@ -921,7 +921,7 @@ public class GameShop extends com.socoGameEngine.Module{
 									break;
 								case 6:
 									if(!GameInterface.getActivateFlag("000"))
-										GameManager.forbidModule(new GameTip(26, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
+										GameManager.forbidModule(new GameTip(GameTip.Ts_jihuo, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
 									else{
 										TalkingGame.TGPayV2init(7);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "007", new GameInterface.BillingCallback() {
@@ -936,7 +936,7 @@ public class GameShop extends com.socoGameEngine.Module{
 									break;
 								case 7:
 									if(!GameInterface.getActivateFlag("000"))
-										GameManager.forbidModule(new GameTip(26, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
+										GameManager.forbidModule(new GameTip(GameTip.Ts_jihuo, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
 									else{
 										TalkingGame.TGPayV2init(8);
 										GameInterface.doBilling(MainActivity.getActivity(), true, true, "008", new GameInterface.BillingCallback() {

@@ -119,7 +119,7 @@ public class Game_AnNiu {
 									GameJiaoxue.endJiaoxue(23,true);
 								}
 								
-								GameManager.forbidModule(new GameTip((short)10, GameConfig.GameScreen_Width/2, GameConfig.GameScreen_Height/2, (byte)6, gameBegin2) );
+								GameManager.forbidModule(new GameTip(GameTip.ts_returnmap, GameConfig.GameScreen_Width/2, GameConfig.GameScreen_Height/2, 6, gameBegin2) );
 								break;
 							case AN_04:
 								TalkingGame.TGEvent(10, "进入商店" ,0,0,0);
@@ -166,10 +166,10 @@ public class Game_AnNiu {
 									GameJiaoxue.endJiaoxue(23,true);
 								}
 								
-								GameManager.forbidModule(new GameTip((short)16, GameConfig.GameScreen_Width/2, GameConfig.GameScreen_Height/2, (byte)6, gameBegin2) );
+								GameManager.forbidModule(new GameTip(GameTip.ts_returnmap2, GameConfig.GameScreen_Width/2, GameConfig.GameScreen_Height/2, 6, gameBegin2) );
 								break;
 							case AN_08:
-								GameManager.forbidModule(new GameTip((short)2, GameConfig.GameScreen_Width/2, GameConfig.GameScreen_Height/2, (byte)6, gameBegin2) );
+								GameManager.forbidModule(new GameTip(GameTip.Ts_restart, GameConfig.GameScreen_Width/2, GameConfig.GameScreen_Height/2, 6, gameBegin2) );
 								break;
 
 							default:

@@ -69,7 +69,7 @@ public class MiniGame_PuzzleBobble extends MiniGame
 	/** Replay costs gems (tip 17); tip 25 leaves for the menu page of this game. No give-up cross. */
 	public MiniGame_PuzzleBobble()
 	{
-		super(17, 0, 25, 0);
+		super(GameTip.ts_kaiqi_xiaoyouxi1_2, 0, GameTip.ts_returnmap4, 0);
 	}
 
 	/** Starts a new round: five rows of bubbles with the box in the lowest. */

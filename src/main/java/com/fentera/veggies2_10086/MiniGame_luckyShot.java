@@ -62,7 +62,7 @@ public class MiniGame_luckyShot extends MiniGame
 	/** Replay costs coins (tip 18); tip 24 leaves for the menu page of this game; the cross gives up (tip 5). */
 	public MiniGame_luckyShot()
 	{
-		super(18, 1, 24, 5);
+		super(GameTip.ts_kaiqi_xiaoyouxi2_2, 1, GameTip.ts_returnmap3, GameTip.Ts_exit2);
 	}
 
 	/** Starts a new round: all stones back, shells spread over the lanes. */
