@@ -99,10 +99,10 @@ public class GameScriptRun
 			{
 				switch (Script[i][j][0])
 				{
-				case 0:
+				case GameScript.Refresh:
 					initguai2(Script[i][j][1]);
 					break;
-				case 1:
+				case GameScript.RanRefresh:
 					// Opcode 1 keeps its candidate count in element 4 and the candidates from
 					// element 5 on.
 					for (int k = 0; k < Script[i][j][4]; k++)
@@ -110,20 +110,20 @@ public class GameScriptRun
 						initguai2(Script[i][j][k + 5]);
 					}
 					break;
-				case 2:
+				case GameScript.Refresh2:
 					initguai2(Script[i][j][1]);
 					break;
 				// Steps are read in order, so a level set here applies only to kinds listed after
 				// it.
-				case 6:
+				case GameScript.DENGJI:
 					GameBegin2.guai_dengji = Script[i][j][1];
 					break;
-				case 5:
+				case GameScript.MOZHI:
 					// 挥洒水墨
 					GameBegin2.bitmap_effect_MOZHI = GameImage
 							.getImage("effect/skill_ink");
 					break;
-				case 10:
+				case GameScript.WU:
 					// 挥洒烟雾
 					GameBegin2.bitmap_effect_WU = GameImage
 							.getImage("effect/skill_smoke");
@@ -400,7 +400,7 @@ public class GameScriptRun
 			{
 			// Kind is in 1, y in 2, count in 3, and one column per enemy from element 4 on.
 			// Columns past the row's end are skipped.
-			case 0:
+			case GameScript.Refresh:
 			{
 				for (int i = 0; i < Script[guankaIndex][guankaIndex2][3]; i++)
 				{
@@ -419,7 +419,7 @@ public class GameScriptRun
 				break;
 			// y is in 1, first column in 2, count in 3. Each enemy takes a kind index between 5
 			// and element 4 plus 4, in consecutive columns; Xhuansuan clamps columns past 8.
-			case 1:
+			case GameScript.RanRefresh:
 			{
 				for (int i = 0; i < Script[guankaIndex][guankaIndex2][3]; i++)
 				{
@@ -437,7 +437,7 @@ public class GameScriptRun
 			}
 				break;
 
-			case 2:
+			case GameScript.Refresh2:
 			{
 				// Element 3 is the column and element 2 the y. The count is stored as a byte.
 				addRefresh2(Script[guankaIndex][guankaIndex2][1],
@@ -447,14 +447,14 @@ public class GameScriptRun
 						Script[guankaIndex][guankaIndex2][5]);
 			}
 				break;
-			case 3:
+			case GameScript.Wait:
 			{
 				// The next step runs only after wait has counted down to zero, one frame at a
 				// time.
 				wait = Script[guankaIndex][guankaIndex2][1];
 			}
 				break;
-			case 4:
+			case GameScript.ShowPic:
 			{
 				// A negative flag in element 2 always shows the card. Otherwise the tutorial flag
 				// is cleared so the card shows once, except flag 23, which stays set and marks
@@ -479,7 +479,7 @@ public class GameScriptRun
 
 			}
 				break;
-			case 5:
+			case GameScript.MOZHI:
 			{
 				for (int i = 0; i < Script[guankaIndex][guankaIndex2][1]; i++)
 				{
@@ -501,12 +501,12 @@ public class GameScriptRun
 				}
 			}
 				break;
-			case 6:
+			case GameScript.DENGJI:
 			{
 				GameBegin2.guai_dengji = Script[guankaIndex][guankaIndex2][1];
 			}
 				break;
-			case 8:
+			case GameScript.Player:
 			{
 				int templevel = GameData
 						.getplayerlevel(Script[guankaIndex][guankaIndex2][1]);
@@ -527,7 +527,7 @@ public class GameScriptRun
 				}
 			}
 				break;
-			case 9:
+			case GameScript.Jiaoxue:
 			{
 				
 				GameJiaoxue.initJiaoxue(Script[guankaIndex][guankaIndex2][1], null, null);
@@ -535,12 +535,12 @@ public class GameScriptRun
 				GameData.Gamejiaoxue[Script[guankaIndex][guankaIndex2][1]] = false;
 			}
 				break;
-			case 10:
+			case GameScript.WU:
 			{
 				GameBegin2.wu_time = Script[guankaIndex][guankaIndex2][1] == 1;
 			}
 				break;
-			case 11:
+			case GameScript.DIAOLUO:
 			{
 
 				// Value 1 sets drops once per tutorial flag in element 4; any other value clears
@@ -562,7 +562,7 @@ public class GameScriptRun
 				}
 			}
 				break;
-			case 12:
+			case GameScript.HUODE:
 			{
 				if (GameData.Gamejiaoxue[Script[guankaIndex][guankaIndex2][2]] == true)
 				{
