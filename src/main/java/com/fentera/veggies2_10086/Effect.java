@@ -211,9 +211,9 @@ public class Effect {
 					if(kind == Effect.EFFECT_TYPE_YUNXUAN) {
 						// 跟随的精灵不存在、已失效或眩晕次数用完时结束
 						if(gameBegin2.GameSprite[gensuiID].kind <= -1
-							|| gameBegin2.GameSprite[gensuiID].state == 6
-							|| gameBegin2.GameSprite[gensuiID].state == 7
-							|| gameBegin2.GameSprite[gensuiID].state == 11
+							|| gameBegin2.GameSprite[gensuiID].state == Sprite.SPRITE_STATE_DEAD
+							|| gameBegin2.GameSprite[gensuiID].state == Sprite.SPRITE_STATE_DEAD2
+							|| gameBegin2.GameSprite[gensuiID].state == Sprite.SPRITE_STATE_DEAD3
 							|| gameBegin2.GameSprite[gensuiID].Te_yunxuan <= 0){
 							kind = -1;
 						}
@@ -348,9 +348,9 @@ public class Effect {
 					kind = -1;
 			} else if (kind == EFFECT_TYPE_HUJIA) {
 				if(gameBegin2.GameSprite[gensuiID].kind > -1
-						&& gameBegin2.GameSprite[gensuiID].state != 6
-						&& gameBegin2.GameSprite[gensuiID].state != 7
-						&& gameBegin2.GameSprite[gensuiID].state != 11
+						&& gameBegin2.GameSprite[gensuiID].state != Sprite.SPRITE_STATE_DEAD
+						&& gameBegin2.GameSprite[gensuiID].state != Sprite.SPRITE_STATE_DEAD2
+						&& gameBegin2.GameSprite[gensuiID].state != Sprite.SPRITE_STATE_DEAD3
 						&& gameBegin2.GameSprite[gensuiID].Te_hujia > 0){
 					x = gameBegin2.GameSprite[gensuiID].x;
 					y = gameBegin2.GameSprite[gensuiID].y - SpriteLibrary.GetH(gameBegin2.GameSprite[gensuiID].kind)/2;
@@ -360,9 +360,9 @@ public class Effect {
 				}
 			} else if (kind == EFFECT_TYPE_JIANSU) {
 				if(gameBegin2.GameSprite[gensuiID].kind > -1
-						&& gameBegin2.GameSprite[gensuiID].state != 6
-						&& gameBegin2.GameSprite[gensuiID].state != 7
-						&& gameBegin2.GameSprite[gensuiID].state != 11
+						&& gameBegin2.GameSprite[gensuiID].state != Sprite.SPRITE_STATE_DEAD
+						&& gameBegin2.GameSprite[gensuiID].state != Sprite.SPRITE_STATE_DEAD2
+						&& gameBegin2.GameSprite[gensuiID].state != Sprite.SPRITE_STATE_DEAD3
 						&& gameBegin2.GameSprite[gensuiID].Te_jiansu > 0){
 					x = gameBegin2.GameSprite[gensuiID].x;
 					y = gameBegin2.GameSprite[gensuiID].y;
@@ -372,9 +372,9 @@ public class Effect {
 				}
 			} else if (kind == EFFECT_TYPE_BINGDONG2) {
 				if(gameBegin2.GameSprite[gensuiID].kind > -1
-						&& gameBegin2.GameSprite[gensuiID].state != 6
-						&& gameBegin2.GameSprite[gensuiID].state != 7
-						&& gameBegin2.GameSprite[gensuiID].state != 11
+						&& gameBegin2.GameSprite[gensuiID].state != Sprite.SPRITE_STATE_DEAD
+						&& gameBegin2.GameSprite[gensuiID].state != Sprite.SPRITE_STATE_DEAD2
+						&& gameBegin2.GameSprite[gensuiID].state != Sprite.SPRITE_STATE_DEAD3
 						&& gameBegin2.GameSprite[gensuiID].Te_bingdong > 0){
 					x = gameBegin2.GameSprite[gensuiID].x;
 					y = gameBegin2.GameSprite[gensuiID].y;

@@ -1055,7 +1055,7 @@ public static	Bitmap	bitmap_jiahao2;
 		if(temp>=GameSprite.length){
 			temp=-1;
 		}else {
-			GameSprite[temp].initSprite(kind, x, y, 3);
+			GameSprite[temp].initSprite(kind, x, y, Sprite.SPRITE_STATE_MOVE);
 			
 			// Faction 0 is a player shot. Shots from the cannon get a speed that reaches the
 			// cannon point in 20 ticks, e.g. 300 px gives 15 px per tick.
@@ -1104,11 +1104,11 @@ public static	Bitmap	bitmap_jiahao2;
 		for(int i=0;i<GameSprite.length;i++){
 			if(GameSprite[i].kind>-1){
 				if (GameSprite[i].state>0) {
-					if (GameSprite[i].state==6) {
+					if (GameSprite[i].state==Sprite.SPRITE_STATE_DEAD) {
 						GameSpriteDead(i);
-					}else if (GameSprite[i].state==7) {
+					}else if (GameSprite[i].state==Sprite.SPRITE_STATE_DEAD2) {
 						GameSpriteDead2(i);
-					}else if (GameSprite[i].state==11) {
+					}else if (GameSprite[i].state==Sprite.SPRITE_STATE_DEAD3) {
 						GameSpriteDead3(i);
 					}
 					GameSprite[i].updataSprite();
@@ -1127,7 +1127,7 @@ public static	Bitmap	bitmap_jiahao2;
 			i=spriteIndex[j];
 			if(GameSprite[i].kind>-1){
 				if (GameSprite[i].state>0) {
-					if (GameSprite[i].state!=6 && GameSprite[i].state!=7 && GameSprite[i].state!=11) {
+					if (GameSprite[i].state!=Sprite.SPRITE_STATE_DEAD && GameSprite[i].state!=Sprite.SPRITE_STATE_DEAD2 && GameSprite[i].state!=Sprite.SPRITE_STATE_DEAD3) {
 						//碰撞双方的攻击
 						GameSpriteAttack(i);
 						//技能
@@ -1183,7 +1183,7 @@ public static	Bitmap	bitmap_jiahao2;
 				// At 25 per tick, a sprite starting from 255 takes 11 ticks to vanish.
 				GameSprite[i].Alpha-=25;
 				if (GameSprite[i].Alpha<=0) {
-					GameSprite[i].state=0;
+					GameSprite[i].state=Sprite.SPRITE_STATE_NONE;
 					GameSprite[i].kind=-1;
 					Enemy_num--;
 					if (GameSprite[i].iszhaohuan) {
@@ -1226,7 +1226,7 @@ public static	Bitmap	bitmap_jiahao2;
 			if (dead) {
 				GameSprite[i].DeadTime--;
 				if (GameSprite[i].DeadTime<=0) {
-					GameSprite[i].state=0;
+					GameSprite[i].state=Sprite.SPRITE_STATE_NONE;
 					GameSprite[i].kind=-1;
 					Enemy_num--;
 					if (GameSprite[i].iszhaohuan) {
@@ -1256,7 +1256,7 @@ public static	Bitmap	bitmap_jiahao2;
 		if (SpriteLibrary.isEnemy(GameSprite[i].kind)==1 || SpriteLibrary.isEnemy(GameSprite[i].kind)==4) {
 			GameSprite[i].Alpha-=25;
 			if (GameSprite[i].Alpha<=0) {
-				GameSprite[i].state=0;
+				GameSprite[i].state=Sprite.SPRITE_STATE_NONE;
 				GameSprite[i].kind=-1;
 				Enemy_num--;
 				if (GameSprite[i].iszhaohuan) {
@@ -1279,8 +1279,8 @@ public static	Bitmap	bitmap_jiahao2;
 				if (GameSprite[i].kind>-1) {
 					// Only states 2, 3, 4, 8, 9 and 10 can be hit. Dying sprites, and those with
 					// wudi above 0, are skipped.
-					if (GameSprite[i].state==2 || GameSprite[i].state==3 || GameSprite[i].state==4 
-							|| GameSprite[i].state==8 || GameSprite[i].state==9|| GameSprite[i].state==10) {
+					if (GameSprite[i].state==Sprite.SPRITE_STATE_STAND || GameSprite[i].state==Sprite.SPRITE_STATE_MOVE || GameSprite[i].state==Sprite.SPRITE_STATE_ATTACK 
+							|| GameSprite[i].state==Sprite.SPRITE_STATE_JINENG1 || GameSprite[i].state==Sprite.SPRITE_STATE_JINENG2|| GameSprite[i].state==Sprite.SPRITE_STATE_JINENG3) {
 						if (GameSprite[i].wudi<=0) {
 							if (SpriteLibrary.isEnemy(GameSprite[i].kind)==1 || SpriteLibrary.isEnemy(GameSprite[i].kind)==4) {
 								if (rectf.intersects(GameSprite[i].x-SpriteLibrary.GetW(GameSprite[i].kind)/2, GameSprite[i].y-SpriteLibrary.GetH(GameSprite[i].kind), 
@@ -1335,12 +1335,12 @@ public static	Bitmap	bitmap_jiahao2;
 		// Nothing runs while the sprite is stunned or frozen.
 		if ((SpriteLibrary.isEnemy(GameSprite[i].kind)==1 || SpriteLibrary.isEnemy(GameSprite[i].kind)==4 )
 				&& GameSprite[i].Te_yunxuan<=0 && GameSprite[i].Te_bingdong<=0) {
-			if (GameSprite[i].state==8 || GameSprite[i].state==9 || GameSprite[i].state==10) {
+			if (GameSprite[i].state==Sprite.SPRITE_STATE_JINENG1 || GameSprite[i].state==Sprite.SPRITE_STATE_JINENG2 || GameSprite[i].state==Sprite.SPRITE_STATE_JINENG3) {
 				// Action 3 during a skill state sends the sprite back to walking.
 				if (GameSprite[i].actionName==3) {
-					GameSprite[i].state=3;
+					GameSprite[i].state=Sprite.SPRITE_STATE_MOVE;
 					GameSprite[i].changeAction(4);
-				}else if (GameSprite[i].state==8) {
+				}else if (GameSprite[i].state==Sprite.SPRITE_STATE_JINENG1) {
 					//一般技能
 					if (GameSprite[i].kind==16) {
 						//连发火球
@@ -1396,7 +1396,7 @@ public static	Bitmap	bitmap_jiahao2;
 							return ;
 						}
 					}
-				}else if (GameSprite[i].state==9) {
+				}else if (GameSprite[i].state==Sprite.SPRITE_STATE_JINENG2) {
 					//大招
 					if (GameSprite[i].frames==SpriteLibrary.Getattackzhan(GameSprite[i].kind, 2) *GameSprite[i].framesjiange) {
 						// Kind 10 spreads six poison effects within 100*zoom of itself. Each one
@@ -1426,7 +1426,7 @@ public static	Bitmap	bitmap_jiahao2;
 							}
 						}
 					}
-				}else if (GameSprite[i].state==10) {
+				}else if (GameSprite[i].state==Sprite.SPRITE_STATE_JINENG3) {
 					//三技能
 					if (GameSprite[i].frames==SpriteLibrary.Getattackzhan(GameSprite[i].kind, 3) *GameSprite[i].framesjiange) {
 						if (GameSprite[i].kind==16) {
@@ -1454,11 +1454,11 @@ public static	Bitmap	bitmap_jiahao2;
 			if (GameSprite[i].Te_yunxuan<=0 && GameSprite[i].Te_bingdong<=0) {
 				// Enemies attack only in state 4, which is reached at the wall, and only while
 				// neither stunned nor frozen.
-				if (GameSprite[i].state==4) {
+				if (GameSprite[i].state==Sprite.SPRITE_STATE_ATTACK) {
 					if (GameSprite[i].byAttackRate>0) {
 						//技能
 						if (GameSprite[i].actionName==3) {
-							GameSprite[i].state=3;
+							GameSprite[i].state=Sprite.SPRITE_STATE_MOVE;
 							GameSprite[i].changeAction(4);
 						}else if (GameSprite[i].actionName==5) {
 							if (GameSprite[i].frames==SpriteLibrary.Getattackzhan(GameSprite[i].kind) *GameSprite[i].framesjiange) {
@@ -1648,8 +1648,8 @@ public static	Bitmap	bitmap_jiahao2;
 			}
 			if (i==j) continue;
 			if (GameSprite[j].kind>-1) {
-				if (GameSprite[j].state==2 || GameSprite[j].state==3 || GameSprite[j].state==4 
-						|| GameSprite[j].state==8 || GameSprite[j].state==9|| GameSprite[j].state==10) {
+				if (GameSprite[j].state==Sprite.SPRITE_STATE_STAND || GameSprite[j].state==Sprite.SPRITE_STATE_MOVE || GameSprite[j].state==Sprite.SPRITE_STATE_ATTACK 
+						|| GameSprite[j].state==Sprite.SPRITE_STATE_JINENG1 || GameSprite[j].state==Sprite.SPRITE_STATE_JINENG2|| GameSprite[j].state==Sprite.SPRITE_STATE_JINENG3) {
 					// Only hittable states count, and only if not invulnerable.
 					if (GameSprite[j].wudi<=0 && istongzhenying) {
 						//判断状态异常
@@ -1843,7 +1843,7 @@ public static	Bitmap	bitmap_jiahao2;
 				// animation, and any other value fades it out in place.
 				if (dead==1 && GameSprite[i].kind!=13) {
 					GameSprite[i].changeAction(1);
-					GameSprite[i].state=7;
+					GameSprite[i].state=Sprite.SPRITE_STATE_DEAD2;
 					GameSprite[i].byMoveSpeed=GameConfig.f_zoom*20;
 					GameSprite[i].byMovejiaodu=Library2.throwDice(0, 359);
 					GameSprite[i].DeadTime=Library2.throwDice(2, 3);
@@ -1852,11 +1852,11 @@ public static	Bitmap	bitmap_jiahao2;
 					GameMedia.playSound(R.raw.yx014, 0);
 				}else if (dead==0) {
 					GameSprite[i].changeAction(2);
-					GameSprite[i].state=6;
+					GameSprite[i].state=Sprite.SPRITE_STATE_DEAD;
 					GameMedia.playSound(R.raw.yx012, 0);
 				}else {
 					GameSprite[i].changeAction(1);
-					GameSprite[i].state=11;
+					GameSprite[i].state=Sprite.SPRITE_STATE_DEAD3;
 					GameMedia.playSound(R.raw.die, 0);
 				}
 				GameSprite[i].life=0;
@@ -1873,7 +1873,7 @@ public static	Bitmap	bitmap_jiahao2;
 					// of flinching.
 					GameSprite[i].changeAction(6);
 				}else {
-					if (GameSprite[i].state==8 || GameSprite[i].state==9 || GameSprite[i].state==10) {
+					if (GameSprite[i].state==Sprite.SPRITE_STATE_JINENG1 || GameSprite[i].state==Sprite.SPRITE_STATE_JINENG2 || GameSprite[i].state==Sprite.SPRITE_STATE_JINENG3) {
 						// During a skill the sprite only flashes red, so the skill is not
 						// interrupted.
 						GameSprite[i].r=255;
@@ -1904,9 +1904,9 @@ public static	Bitmap	bitmap_jiahao2;
 		for(int i,j=0;j<sprite_num;j++){
 			i=spriteIndex[j];
 			if (GameSprite[i].kind==kind) {
-				if (GameSprite[i].state>0 && GameSprite[i].state!=6 && GameSprite[i].state!=7 && GameSprite[i].state!=11) {
+				if (GameSprite[i].state>0 && GameSprite[i].state!=Sprite.SPRITE_STATE_DEAD && GameSprite[i].state!=Sprite.SPRITE_STATE_DEAD2 && GameSprite[i].state!=Sprite.SPRITE_STATE_DEAD3) {
 					GameSprite[i].changeAction(1);
-					GameSprite[i].state=11;
+					GameSprite[i].state=Sprite.SPRITE_STATE_DEAD3;
 					GameMedia.playSound(R.raw.die, 0);
 					GameSprite[i].life=0;
 				}
@@ -2016,7 +2016,7 @@ public static	Bitmap	bitmap_jiahao2;
 	public void GameSpriteMove(int i){
 		// Moves live sprites. Dying sprites are skipped, and everything is frozen while a tutorial
 		// runs.
-		if (GameSprite[i].state!=6 && GameSprite[i].state!=7 && GameSprite[i].state!=11 && GameJiaoxue.index<=-1) {
+		if (GameSprite[i].state!=Sprite.SPRITE_STATE_DEAD && GameSprite[i].state!=Sprite.SPRITE_STATE_DEAD2 && GameSprite[i].state!=Sprite.SPRITE_STATE_DEAD3 && GameJiaoxue.index<=-1) {
 			if (SpriteLibrary.isEnemy(GameSprite[i].kind)==1 || SpriteLibrary.isEnemy(GameSprite[i].kind)==4) {
 				if (GameSprite[i].Te_yunxuan<=0 && GameSprite[i].Te_bingdong<=0) {
 					boolean isyongjineng=false;
@@ -2024,14 +2024,14 @@ public static	Bitmap	bitmap_jiahao2;
 					// resets to CD times 80..130%, e.g. 200 gives 160..260.
 					if (GameSprite[i].byjinengtime!=null) {
 						//技能cd
-						if (GameSprite[i].state!=8 && GameSprite[i].state!=9 && GameSprite[i].state!=10) {
+						if (GameSprite[i].state!=Sprite.SPRITE_STATE_JINENG1 && GameSprite[i].state!=Sprite.SPRITE_STATE_JINENG2 && GameSprite[i].state!=Sprite.SPRITE_STATE_JINENG3) {
 							for(int j=0;j<GameSprite[i].byjinengtime.length;j++){
 								if (--GameSprite[i].byjinengtime[j]<=0) {
 									GameSprite[i].byjinengtime[j]=(short) SpriteLibrary.GetCD(GameSprite[i].kind, j+1);
 									GameSprite[i].byjinengtime[j]=(short) (GameSprite[i].byjinengtime[j]*Library2.throwDice(80, 130)/100);
 									switch (j) {
 									case 0:
-										GameSprite[i].state=8;
+										GameSprite[i].state=Sprite.SPRITE_STATE_JINENG1;
 										//技能
 										if (GameSprite[i].kind==3) {
 											//人鱼女王
@@ -2042,12 +2042,12 @@ public static	Bitmap	bitmap_jiahao2;
 										}
 										break;
 									case 1:
-										GameSprite[i].state=9;
+										GameSprite[i].state=Sprite.SPRITE_STATE_JINENG2;
 										//大招
 										GameSprite[i].changeAction(7);
 										break;
 									case 2:
-										GameSprite[i].state=10;
+										GameSprite[i].state=Sprite.SPRITE_STATE_JINENG3;
 										//三技能
 										GameSprite[i].changeAction(8);
 										break;
@@ -2065,19 +2065,19 @@ public static	Bitmap	bitmap_jiahao2;
 					// to full speed.
 					if (GameSprite[i].kind==4) {
 						//牛
-						if (GameSprite[i].state==2) {
+						if (GameSprite[i].state==Sprite.SPRITE_STATE_STAND) {
 							GameSprite[i].byMovetime--;
 							if (GameSprite[i].byMovetime==0) {
 								GameSprite[i].byMovetime=(short) SpriteLibrary.GetCD(GameSprite[i].kind);
-								GameSprite[i].state=5;
+								GameSprite[i].state=Sprite.SPRITE_STATE_INJURE;
 								GameyuanchengJiaodu(i, (int)(400*GameConfig.f_zoom), Gamejidi.jidiY);
 								GameSprite[i].byMoveSpeed=Library2.throwDice((int)(GameSprite[i].org_byMoveSpeed*2f/3), (int) GameSprite[i].org_byMoveSpeed);
 								GameSprite[i].changeAction(GameSprite[i].byMovejiaodu>90 && GameSprite[i].byMovejiaodu<270?6:7);
 							}
-						}else if (GameSprite[i].state==5) {
+						}else if (GameSprite[i].state==Sprite.SPRITE_STATE_INJURE) {
 							GameyuanchengMove(i);
 						}
-					}else if (GameSprite[i].state==3 && ( 
+					}else if (GameSprite[i].state==Sprite.SPRITE_STATE_MOVE && ( 
 							GameSprite[i].actionName==4
 							|| (GameSprite[i].kind==5 && GameSprite[i].actionName==7)
 							|| ((GameSprite[i].kind==6 || GameSprite[i].kind==20)&& GameSprite[i].actionName==5 )
@@ -2135,7 +2135,7 @@ public static	Bitmap	bitmap_jiahao2;
 							GameSprite[i].y+=GameSprite[i].byMoveSpeed;
 							if (GameSprite[i].y>=Gamejidi.jidiY) {
 								GameSprite[i].y=Gamejidi.jidiY;
-								GameSprite[i].state=4;
+								GameSprite[i].state=Sprite.SPRITE_STATE_ATTACK;
 								GameSprite[i].changeAction(3);
 							}
 						}else if (GameSprite[i].byMoveStyle==2) {
@@ -2165,7 +2165,7 @@ public static	Bitmap	bitmap_jiahao2;
 							if (GameSprite[i].y>=Gamejidi.jidiY 
 									&& GameSprite[i].x>SpriteLibrary.GetW(GameSprite[i].kind)
 									&& GameSprite[i].x<GameConfig.GameScreen_Width-SpriteLibrary.GetW(GameSprite[i].kind)) {
-								GameSprite[i].state=4;
+								GameSprite[i].state=Sprite.SPRITE_STATE_ATTACK;
 								GameSprite[i].changeAction(GameSprite[i].byMovejiaodu>90 && GameSprite[i].byMovejiaodu<270?8:5);
 								if (GameSprite[i].kind==5) {
 									//免疫减速
@@ -2185,7 +2185,7 @@ public static	Bitmap	bitmap_jiahao2;
 							if (SpriteLibrary.GetCD(GameSprite[i].kind)>0) {
 								// A kind with a CD of 0 never attacks from here.
 								if(--GameSprite[i].byAttack_time<=0){
-									GameSprite[i].state=4;
+									GameSprite[i].state=Sprite.SPRITE_STATE_ATTACK;
 									GameSprite[i].changeAction(5);
 									GameSprite[i].byAttack_time=(short) SpriteLibrary.GetCD(GameSprite[i].kind);
 									//攻击叫声

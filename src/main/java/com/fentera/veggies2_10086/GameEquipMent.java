@@ -377,7 +377,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 			for (int i = 0; i < Scriptguai_num; i++) {
 				emenySprite[i].initSprite(Scriptguai[i], tempx
 						+ SpriteLibrary.GetW(Scriptguai[i]) / 2, tempY
-						+ (i % 2 == 0 ? (int) (-20 * GameConfig.f_zoom) : 0), 1);
+						+ (i % 2 == 0 ? (int) (-20 * GameConfig.f_zoom) : 0), Sprite.SPRITE_STATE_NORMAL);
 				tempx += SpriteLibrary.GetW(Scriptguai[i])
 						+ (int) (10 * GameConfig.f_zoom);
 				emenySprite[i].changeAction(0);

@@ -274,7 +274,7 @@ public class Gamejidi {
 			huoban1[i] = new Sprite();
 			huoban1[i].initSprite(GameData.player[0], tempX,
 					(i == 1) ? tempY2 : tempY,
-					2);
+					Sprite.SPRITE_STATE_STAND);
 			huoban1[i].changeAction(0);
 
 			huoban1XY[i * 2] = tempX;
@@ -287,7 +287,7 @@ public class Gamejidi {
 		huoban3 = new Sprite();
 
 		huoban3.initSprite(GameData.player[0], tanGongX, tanGongY,
-				2);
+				Sprite.SPRITE_STATE_STAND);
 		huoban3.changeAction(2);
 
 		// Per-slot counters, decremented in run(); a nonzero value blocks tapping that huoban2.
@@ -306,7 +306,7 @@ public class Gamejidi {
 				huoban2[i] = new Sprite();
 				huoban2[i].initSprite(GameData.player[i + 1], tempX,
 						(i == 1) ? tempY2 : tempY,
-						1);
+						Sprite.SPRITE_STATE_NORMAL);
 
 				huoban2[i].changeAction(0);
 				// 冷却时间
@@ -836,7 +836,7 @@ public class Gamejidi {
 					tanGongIndex = 0;
 					tanGongState = 1;
 					huoban3.jiaodu = 0;
-					huoban3.state = 2;
+					huoban3.state = Sprite.SPRITE_STATE_STAND;
 					// Every huoban1 sprite is created with GameData.player[0], so reloading always
 					// restores that kind after a huoban2 swap.
 					huoban3.kind = huoban1[2].kind;
@@ -865,7 +865,7 @@ public class Gamejidi {
 
 					if (tanGongIndex == 1) {
 						huoban3.jiaodu = 0;
-						huoban3.state = 2;
+						huoban3.state = Sprite.SPRITE_STATE_STAND;
 						huoban3.kind = huoban1[2].kind;
 						huoban3.changeAction(2);
 
@@ -1050,7 +1050,7 @@ public class Gamejidi {
 							}
 						}
 					}
-					huoban3.state = 0;
+					huoban3.state = Sprite.SPRITE_STATE_NONE;
 					isxuli = false;
 					ispao = false;
 				}
@@ -1122,7 +1122,7 @@ public class Gamejidi {
 				if (huoban3.kind == 24 || huoban3.kind == 25) {
 					GameMedia.playSound(R.raw.yx051, 0);
 				}
-				huoban3.state = 0;
+				huoban3.state = Sprite.SPRITE_STATE_NONE;
 			} else {
 				// Continuous fire adds a sprite on ticks 7, 15, 23 and so on until chixu_timeMax,
 				// then forces the fire state.

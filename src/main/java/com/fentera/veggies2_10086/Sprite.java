@@ -224,7 +224,7 @@ public class Sprite {
 			byAttackRate = 0;
 			life = lifeMax;
 			// Kind 4 always starts in STAND, whatever state was passed in.
-			this.state = 2;
+			this.state = SPRITE_STATE_STAND;
 			byMovetime = (short) SpriteLibrary.GetCD(kind);  //小怪移动频率
 		}	
 			break;
