@@ -154,7 +154,8 @@ public class BattleTest
 	{
 		start(1, 0);
 		tickWhile(() -> Gamejidi.jidiHP == Gamejidi.jidiHP_max, 2000);
-		assertEquals(Gamejidi.jidiHP_max - SpriteLibrary.GetAp(18, 0), Gamejidi.jidiHP);
+		// Two enemies of the first wave can reach the wall on the same tick.
+		assertEquals(0, (Gamejidi.jidiHP_max - Gamejidi.jidiHP) % SpriteLibrary.GetAp(18, 0));
 	}
 
 	@Test
