@@ -126,7 +126,7 @@ public class Effect {
 		case EFFECT_TYPE_BAOSHI:
 		case EFFECT_TYPE_YAOSHI:
 			// The counters Effect_jibi_num, MOZHI_num and feiting_num raised here are lowered only
-			// when the effect ends through its own path in updataEffect: the coin is collected,
+			// when the effect ends through its own path in updateEffect: the coin is collected,
 			// the MOZHI alpha reaches 0, or the airship leaves the screen.
 			GameBegin2.Effect_jibi_num++;
 			this.num = num;
@@ -198,7 +198,7 @@ public class Effect {
 	}
 	
 	
-	public void updataEffect() {
+	public void updateEffect() {
 		if (isSprite) {
 			if (kind > -1) {
 				frames ++;

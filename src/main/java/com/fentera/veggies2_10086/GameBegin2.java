@@ -1015,7 +1015,7 @@ public static	Bitmap	bitmap_jiahao2;
 	public void runGameEffect(){
 		for(int i=0;i<GameEffect.length;i++){
 			if(GameEffect[i].kind>-1){
-				GameEffect[i].updataEffect();
+				GameEffect[i].updateEffect();
 			}
 		}
 	}
@@ -1111,7 +1111,7 @@ public static	Bitmap	bitmap_jiahao2;
 					}else if (GameSprite[i].state==Sprite.SPRITE_STATE_DEAD3) {
 						GameSpriteDead3(i);
 					}
-					GameSprite[i].updataSprite();
+					GameSprite[i].updateSprite();
 					//移动
 					GameSpriteMove(i);
 				}

@@ -1268,11 +1268,11 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 		// The raised even-indexed monsters are drawn first and the lower odd-indexed ones after,
 		// so the nearer row overlaps the farther one.
 		for (int i = 0; i < Scriptguai_num; i += 2) {
-			emenySprite[i].updataSprite();
+			emenySprite[i].updateSprite();
 			emenySprite[i].paintSprite(canvas, 0, 0);
 		}
 		for (int i = 1; i < Scriptguai_num; i += 2) {
-			emenySprite[i].updataSprite();
+			emenySprite[i].updateSprite();
 			emenySprite[i].paintSprite(canvas, 0, 0);
 		}
 		for (int i = 0; i < Scriptguai_num; i++) {

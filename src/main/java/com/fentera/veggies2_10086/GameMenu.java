@@ -228,7 +228,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 		if (GameSImage.bitmap_quan == null) {
 			GameData gameData = new GameData();
 			gameData.loadGame();
-			GameSImage.addimgae();
+			GameSImage.addimage();
 			Main.initsound();
 			GameMedia.muteSound(!GameData.issound);
 			GameMedia.muteMusic(!GameData.ismusic);

@@ -9,7 +9,7 @@ import com.socoGameEngine.GameImage;
  * Static store for UI images shared by several screens.
  */
 public class GameSImage {
-	public static void addimgae(){
+	public static void addimage(){
 		// bitmap_kuang doubles as the loaded flag, so repeated calls load only once.
 		if(bitmap_kuang==null){
 			bitmap_kuang = new Bitmap[3];
@@ -27,8 +27,8 @@ public class GameSImage {
 				bitmap_icon_x = GameImage.getImage("GameAniu/icon_x");
 				bitmap_icon_music3 = GameImage.getImage("GameAniu/icon_music3");
 				bitmap_icon_music = GameImage.getImage("GameAniu/icon_music");
-				// The language folder is read at load time; a language change needs Releaseimgae
-				// then addimgae to take effect.
+				// The language folder is read at load time; a language change needs Releaseimage
+				// then addimage to take effect.
 				bitmap_loading = GameImage.getImage("language/"+GameSetting.Language+"/loading");
 				bitmap_jiabaoshi = GameImage.getImage("GameAniu/jiahao");
 				
@@ -36,10 +36,10 @@ public class GameSImage {
 		}
 	}
 	/**
-	 * Call only after addimgae, since bitmap_kuang is read without a null check. Nulling it lets
-	 * addimgae load again.
+	 * Call only after addimage, since bitmap_kuang is read without a null check. Nulling it lets
+	 * addimage load again.
 	 */
-	public static void Releaseimgae(){
+	public static void Releaseimage(){
 			for (int i = 0; i <  bitmap_kuang.length; i++) {
 				GameImage.delImage(bitmap_kuang[i]);
 			}

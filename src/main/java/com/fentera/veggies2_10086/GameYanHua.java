@@ -54,7 +54,7 @@ public class GameYanHua {
 	}
 
 	// one tick; true once the firework has ended
-	public static boolean updatayanhua(GameYanHua yh) {
+	public static boolean updateyanhua(GameYanHua yh) {
 		yh.time++;
 		return yh.time >= yh.timeMax;
 	}

@@ -755,16 +755,16 @@ public class Gamejidi {
 		}
 	}
 
-	public void updataSpite() {
+	public void updateSprite() {
 		for (int i = 0; i < huoban1.length; i++) {
-			huoban1[i].updataSprite();
+			huoban1[i].updateSprite();
 		}
 		for (int i = 0; i < huoban2.length; i++) {
 			if (GameData.player[i + 1] >= 0) {
-				huoban2[i].updataSprite();
+				huoban2[i].updateSprite();
 			}
 		}
-		huoban3.updataSprite();
+		huoban3.updateSprite();
 	}
 
 	public void run() {
@@ -811,7 +811,7 @@ public class Gamejidi {
 				beifengyin[i]--;
 			}
 		}
-		updataSpite();
+		updateSprite();
 
 		for (int i = 0; i < huoban2_CD.length; i++) {
 			if (huoban2_CD[i] > 0) {

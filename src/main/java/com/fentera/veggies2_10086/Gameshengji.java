@@ -97,11 +97,11 @@ public class Gameshengji extends com.socoGameEngine.Module {
 			Library2.drawImage(canvas, bitmap_font, tempx, tempy, 1f, 1f, tempAlpha, 0, 0, 0);
 		canvas.restore();
 		
-		// GameYanHua.yanhua is a static array. A slot is cleared when updatayanhua returns true.
+		// GameYanHua.yanhua is a static array. A slot is cleared when updateyanhua returns true.
 		for(int i=0;i<GameYanHua.yanhua.length;i++){
 			if(GameYanHua.yanhua[i]!=null)
 				GameYanHua.paintyanhua(canvas,GameYanHua.yanhua[i],0xffffff,0xffffffff , 4, true);
-			if(GameYanHua.yanhua[i]!=null && GameYanHua.updatayanhua(GameYanHua.yanhua[i]))
+			if(GameYanHua.yanhua[i]!=null && GameYanHua.updateyanhua(GameYanHua.yanhua[i]))
 				GameYanHua.yanhua[i]=null;
 		}
 	}

@@ -86,7 +86,7 @@ public class Sprite {
 	public float y = -1;
 	public float z = 0;
 	public short frames = 0;
-	public short framesjiange = 2;	//动画帧间隔（updataSprite执行几次才推进一帧）
+	public short framesjiange = 2;	//动画帧间隔（updateSprite执行几次才推进一帧）
 	public int level = 0;
 	public int actionName = 0;	//当前正在播放的角色动作
 	public int life = -1;
@@ -470,7 +470,7 @@ public class Sprite {
 	 * One game tick: counts down effect timers, then advances the animation and chains the next
 	 * action when a cycle finishes.
 	 */
-	public void updataSprite() {
+	public void updateSprite() {
 		if (state <= 0 || kind<=-1){
 			return;
 		}

@@ -34,7 +34,7 @@ public class BattleTest
 	public void setUp()
 	{
 		Robolectric.buildActivity(MainActivity.class).create();
-		GameSImage.addimgae();
+		GameSImage.addimage();
 		canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
 		// No tutorials, first-sight cards or achievements under way; a level 0 tomato; no sling
 		// or wall upgrades.

@@ -31,7 +31,7 @@ public class MiniGameTest
 	public void setUp()
 	{
 		Robolectric.buildActivity(MainActivity.class).create();
-		GameSImage.addimgae();
+		GameSImage.addimage();
 		canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
 	}
 
