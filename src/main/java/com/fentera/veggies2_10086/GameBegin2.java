@@ -43,7 +43,7 @@ public static	Bitmap	bitmap_jiahao2;
 	public static	int i_kill=0;//kill计数
 	public static	int i_kill_boss=0;//kill计数
 	public static	int i_bo=0;//bo计数
-	public static	int i_sroce=0;//sroce计数
+	public static	int i_score=0;//score计数
 	public static byte doudong=0;
 	public static byte doudongx=0;
 	public static byte doudongy=0;
@@ -295,7 +295,7 @@ public static	Bitmap	bitmap_jiahao2;
 		i_kill=0;
 		i_kill_boss=0;
 		i_bo=0;
-		i_sroce=0;
+		i_score=0;
 		
 		item_id=-1;
 		item_x=0;
@@ -626,12 +626,12 @@ public static	Bitmap	bitmap_jiahao2;
 			canvas.drawBitmap(bitmap_UI[9], tempX+bitmap_UI[7].getWidth()-tempw-bitmap_UI[9].getWidth()/2,
 					tempY+bitmap_UI[7].getHeight()/2-bitmap_UI[9].getHeight()/2, null);
 		}else {
-			//sroce
+			//score
 			tempX=(int) (10*GameConfig.f_zoom);
 			 // Survival mode shows the score at 0.8 scale instead of the timer.
 			 tempY=(int) (5*GameConfig.f_zoom);
 			Library2.DrawNumber(canvas, bitmap_Number04, (int)tempX, (int)tempY, bitmap_Number04[0].getHeight(),
-					0, GameConfig.Char_num4, ""+i_sroce, null,-1, 0.8f);
+					0, GameConfig.Char_num4, ""+i_score, null,-1, 0.8f);
 		}
 		
 		
@@ -1837,7 +1837,7 @@ public static	Bitmap	bitmap_jiahao2;
 				}
 				
 				// The score depends on the kind and guai_dengji.
-				i_sroce+=SpriteLibrary.Getsroce(GameSprite[i].kind,guai_dengji);
+				i_score+=SpriteLibrary.Getscore(GameSprite[i].kind,guai_dengji);
 				
 				// Death mode 1 flings the sprite (not used for kind 13). Mode 0 plays the death
 				// animation, and any other value fades it out in place.

@@ -36,7 +36,7 @@ public class GameData implements GameSave {
 
 	public static int GameGem = jiami;
 	public static int GameMoney = jiami;
-	public static int Highsroce = jiami;
+	public static int Highscore = jiami;
 
 	public static short[] GameEquip = { 0, 0, 10, 50, 0, 20 };
 
@@ -111,7 +111,7 @@ public class GameData implements GameSave {
 
 		GameGem = ois.readInt();
 		GameMoney = ois.readInt();
-		Highsroce = ois.readInt();
+		Highscore = ois.readInt();
 		GameItemNum = (int[][]) ois.readObject();
 		Gamejiaoxue = (boolean[]) ois.readObject();
 		GameGuanka = (int[]) ois.readObject();
@@ -145,7 +145,7 @@ public class GameData implements GameSave {
 
 		oos.writeInt(GameGem);
 		oos.writeInt(GameMoney);
-		oos.writeInt(Highsroce);
+		oos.writeInt(Highscore);
 		oos.writeObject(GameItemNum);
 		oos.writeObject(Gamejiaoxue);
 		oos.writeObject(GameGuanka);
@@ -281,13 +281,13 @@ public class GameData implements GameSave {
 		return 0;
 	}
 
-	public static void setHighsroce(int mun) {
+	public static void setHighscore(int mun) {
 		// This value is not clamped, unlike money and gems.
-		Highsroce = jiami + mun * beishu;
+		Highscore = jiami + mun * beishu;
 	}
 
-	public static int getHighsroce() {
-		return (Highsroce - jiami) / beishu;
+	public static int getHighscore() {
+		return (Highscore - jiami) / beishu;
 	}
 
 	public static int getxing() {

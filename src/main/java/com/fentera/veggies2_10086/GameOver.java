@@ -181,13 +181,13 @@ public class GameOver extends com.socoGameEngine.Module {
 			fenshu[0] = GameBegin2.i_kill;
 			fenshu[1] = GameBegin2.i_kill_boss;
 			fenshu[2] = GameBegin2.i_bo;
-			fenshu[3] = GameData.getHighsroce();
-			fenshu[4] = GameBegin2.i_sroce;
+			fenshu[3] = GameData.getHighscore();
+			fenshu[4] = GameBegin2.i_score;
 
 			// fenshu[3] is refreshed too, so the screen shows the new best score.
-			if (GameBegin2.i_sroce > GameData.getHighsroce()) {
-				GameData.setHighsroce(GameBegin2.i_sroce);
-				fenshu[3] = GameBegin2.i_sroce;
+			if (GameBegin2.i_score > GameData.getHighscore()) {
+				GameData.setHighscore(GameBegin2.i_score);
+				fenshu[3] = GameBegin2.i_score;
 			}
 
 			bitmap_icon = new Bitmap[5];

@@ -30,11 +30,11 @@ public class SpriteLibrary {
 	static final byte ZHAN = 11;		// image of attack action 5 that hits or shoots
 	static final byte XULI = 12;		// full pull time that charges a shot
 	static final byte XULI_AP = 13;		// charged shot factor in tenths
-	static final byte SROCE = 14;		// score per kill at level 0
+	static final byte SCORE = 14;		// score per kill at level 0
 	static final byte JIAGE = 15;		// coins for the first upgrade step (shop kinds only)
 
 	static final int[][] shuju = {
-		//	enemy	w	h	cd	hp	hp+	ap	ap+	sp	bzW	bzH	zhan	xuli	xuliAp	sroce	jiage
+		//	enemy	w	h	cd	hp	hp+	ap	ap+	sp	bzW	bzH	zhan	xuli	xuliAp	score	jiage
 		{	1,	48,	56,	20,	40,	20,	5,	2,	10,	0,	0,	3,	0,	0,	10,	0	},	// 0 walker
 		{	0,	40,	40,	0,	0,	0,	25,	5,	0,	0,	0,	3,	20,	20,	0,	500	},	// 1 tomato
 		{	0,	44,	36,	0,	0,	0,	40,	8,	0,	100,	80,	3,	20,	15,	0,	0	},	// 2 potato, never spawned
@@ -247,8 +247,8 @@ public class SpriteLibrary {
 		return shuju[kind][XULI_AP] / 10f;
 	}
 
-	public static int Getsroce(int kind, int level) {
-		return shuju[kind][SROCE] + shuju[kind][SROCE] * level / 2;
+	public static int Getscore(int kind, int level) {
+		return shuju[kind][SCORE] + shuju[kind][SCORE] * level / 2;
 	}
 
 	/**
