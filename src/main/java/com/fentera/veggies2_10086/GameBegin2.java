@@ -1297,17 +1297,17 @@ public static	Bitmap	bitmap_jiahao2;
 											if (temp_sout==3) {
 												temp_sout=1;
 											}
-											EmenyShouShang(playerID, i, true, temp_sout);
+											EnemyShouShang(playerID, i, true, temp_sout);
 											break;
 										default:
-											EmenyShouShang(playerID, i, true, 1);
+											EnemyShouShang(playerID, i, true, 1);
 											break;
 										}
 									}
 									else if(itemID>-1){
 										switch (itemID) {
 										case 0:
-											EmenyShouShang(playerID, i, true, 1);
+											EnemyShouShang(playerID, i, true, 1);
 											break;
 										case 3:
 											// The frost effect is added only if the target is not
@@ -1580,7 +1580,7 @@ public static	Bitmap	bitmap_jiahao2;
 								if (temp_sout==3) {
 									temp_sout=1;
 								}
-								EmenyShouShang(i, j, false, temp_sout);
+								EnemyShouShang(i, j, false, temp_sout);
 							}
 							//掉落到层数下
 							if (GameSprite[i].byMoveStyle!=1) {
@@ -1691,7 +1691,7 @@ public static	Bitmap	bitmap_jiahao2;
 		return temp;
 	}
 	//怪物被攻击
-	public void EmenyShouShang(int pp,int i,boolean bizhong,int dead){
+	public void EnemyShouShang(int pp,int i,boolean bizhong,int dead){
 		// Applies a hit from sprite pp, or from an item when pp is negative, to sprite i. With pp
 		// negative, the damage is -pp. bizhong marks a hit that cannot be blocked.
 		boolean baoji=false;
@@ -1823,7 +1823,7 @@ public static	Bitmap	bitmap_jiahao2;
 				}
 				
 				//怪物掉落
-				Emenydiaoluo(GameSprite[i].kind, GameSprite[i].x, GameSprite[i].y);
+				Enemydiaoluo(GameSprite[i].kind, GameSprite[i].x, GameSprite[i].y);
 				//计算KILL
 				if (GameSprite[i].kind==16) {
 					i_kill_boss++;
@@ -1831,7 +1831,7 @@ public static	Bitmap	bitmap_jiahao2;
 					// Killing kind 10 also removes all kind-11 sprites, which it summons.
 					i_kill_boss++;
 					//其他怪全死
-					AllEmenyDEL(11);
+					AllEnemyDEL(11);
 				}else {
 					i_kill++;
 				}
@@ -1898,7 +1898,7 @@ public static	Bitmap	bitmap_jiahao2;
 		}
 	}
 	//所有怪直接移除
-	void AllEmenyDEL(int kind){
+	void AllEnemyDEL(int kind){
 		// Sends every live kind sprite straight into the fade-out death. Sprites already dying are
 		// left alone.
 		for(int i,j=0;j<sprite_num;j++){
@@ -1914,7 +1914,7 @@ public static	Bitmap	bitmap_jiahao2;
 		}
 	}
 	//怪物掉落
-	void Emenydiaoluo(int kind,float x,float y){
+	void Enemydiaoluo(int kind,float x,float y){
 		// The drop table row is [kind, chance, min, max] for coins, then gems, then chests. Chance
 		// is out of 10000.
 		boolean biding=false;

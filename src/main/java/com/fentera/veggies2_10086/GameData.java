@@ -85,7 +85,7 @@ public class GameData implements GameSave {
 	 */
 	public static int playerlevel[][] = { { 1, 8, 8689 }, { 9, 21, 8684 }, { 22, 23, 8684 }, { 24, 25, 8684 },
 			{ 26, 27, 8684 }, { 28, 29, 8684 }, { 30, 7, 8684 }, };
-	public static int Emeny[][] = { { 0, 0 }, { 6, 0 }, { 4, 0 }, { 5, 0 }, { 3, 0 }, { 10, 0 }, { 18, 0 }, { 13, 0 },
+	public static int Enemy[][] = { { 0, 0 }, { 6, 0 }, { 4, 0 }, { 5, 0 }, { 3, 0 }, { 10, 0 }, { 18, 0 }, { 13, 0 },
 			{ 20, 0 }, { 14, 0 }, { 19, 0 }, { 16, 0 } };
 
 	public static int playerItem[] = { -1, -1, -1 };
@@ -117,7 +117,7 @@ public class GameData implements GameSave {
 		GameGuanka = (int[]) ois.readObject();
 		player = (int[]) ois.readObject();
 		playerlevel = (int[][]) ois.readObject();
-		Emeny = (int[][]) ois.readObject();
+		Enemy = (int[][]) ois.readObject();
 		playerItem = (int[]) ois.readObject();
 
 		GameEquip = (short[]) ois.readObject();
@@ -151,7 +151,7 @@ public class GameData implements GameSave {
 		oos.writeObject(GameGuanka);
 		oos.writeObject(player);
 		oos.writeObject(playerlevel);
-		oos.writeObject(Emeny);
+		oos.writeObject(Enemy);
 		oos.writeObject(playerItem);
 
 		oos.writeObject(GameEquip);

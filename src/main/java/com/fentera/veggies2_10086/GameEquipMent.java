@@ -114,7 +114,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 	public byte Scriptguai_num2 = 0;
 	public short Scriptguai[];
 	public short Scriptguai2[];
-	Sprite emenySprite[];
+	Sprite enemySprite[];
 	Bitmap bitmap_Number04[], bitmap_Number03[], bitmap_icon_01[];
 	Bitmap bitmap_number_lv[];
 	Bitmap bitmap_lvup[], bitmap_lv;
@@ -195,9 +195,9 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 			bitmap_item[i] = GameImage.getImage("icon_player_item/prop_" + i);
 		}
 		// Matches the 20-entry monster arrays, so up to 20 monsters can be placed.
-		emenySprite = new Sprite[20];
-		for (int i = 0; i < emenySprite.length; i++) {
-			emenySprite[i] = new Sprite();
+		enemySprite = new Sprite[20];
+		for (int i = 0; i < enemySprite.length; i++) {
+			enemySprite[i] = new Sprite();
 		}
 
 		textBox = new TextBox();
@@ -338,7 +338,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 			if (Scriptguai_num != 0) {
 				// Keeps a copy of the previous stage's monster list in Scriptguai2 before
 				// Scriptguai is overwritten. Both arrays hold 20 entries, so
-				// GameScriptRun.Scriptguai_num must not exceed 20, which is also the emenySprite
+				// GameScriptRun.Scriptguai_num must not exceed 20, which is also the enemySprite
 				// count.
 				for (int i = 0; i < Scriptguai_num; i++) {
 					Scriptguai2[i] = Scriptguai[i];
@@ -375,12 +375,12 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 			// Each sprite is positioned by its centre, so half its width is added to the running
 			// x. Even-indexed monsters are raised by 20*zoom to stagger the row.
 			for (int i = 0; i < Scriptguai_num; i++) {
-				emenySprite[i].initSprite(Scriptguai[i], tempx
+				enemySprite[i].initSprite(Scriptguai[i], tempx
 						+ SpriteLibrary.GetW(Scriptguai[i]) / 2, tempY
 						+ (i % 2 == 0 ? (int) (-20 * GameConfig.f_zoom) : 0), Sprite.SPRITE_STATE_NORMAL);
 				tempx += SpriteLibrary.GetW(Scriptguai[i])
 						+ (int) (10 * GameConfig.f_zoom);
-				emenySprite[i].changeAction(0);
+				enemySprite[i].changeAction(0);
 			}
 		}
 		// If item slot 0 is empty (-1) or its item has run out, it is filled with the first
@@ -1268,19 +1268,19 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 		// The raised even-indexed monsters are drawn first and the lower odd-indexed ones after,
 		// so the nearer row overlaps the farther one.
 		for (int i = 0; i < Scriptguai_num; i += 2) {
-			emenySprite[i].updateSprite();
-			emenySprite[i].paintSprite(canvas, 0, 0);
+			enemySprite[i].updateSprite();
+			enemySprite[i].paintSprite(canvas, 0, 0);
 		}
 		for (int i = 1; i < Scriptguai_num; i += 2) {
-			emenySprite[i].updateSprite();
-			emenySprite[i].paintSprite(canvas, 0, 0);
+			enemySprite[i].updateSprite();
+			enemySprite[i].paintSprite(canvas, 0, 0);
 		}
 		for (int i = 0; i < Scriptguai_num; i++) {
 			// The label is "lv" plus the level digits, centred on the sprite's x. The stored level
 			// is shown plus one, so stored level 9 prints "10" and the width uses two digit
 			// frames.
-			tempX = (int) emenySprite[i].x - (bitmap_lv.getWidth() + bitmap_number_lv[0].getWidth() * ((""+(GameScriptRun.Scriptguai_dengji[i]+1)).length())) / 2;
-			tempY = (int) (emenySprite[i].y + bitmap_lv.getHeight() + 5 * GameConfig.f_zoom);
+			tempX = (int) enemySprite[i].x - (bitmap_lv.getWidth() + bitmap_number_lv[0].getWidth() * ((""+(GameScriptRun.Scriptguai_dengji[i]+1)).length())) / 2;
+			tempY = (int) (enemySprite[i].y + bitmap_lv.getHeight() + 5 * GameConfig.f_zoom);
 			canvas.drawBitmap(bitmap_lv, tempX, tempY - bitmap_lv.getHeight(), null);
 			tempX += bitmap_lv.getWidth();
 			Library2.DrawNumber(canvas, bitmap_number_lv, tempX, tempY - bitmap_number_lv[0].getHeight(), GameConfig.Char_num1, ""+(GameScriptRun.Scriptguai_dengji[i]+1), null, 0);

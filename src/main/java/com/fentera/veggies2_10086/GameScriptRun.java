@@ -581,18 +581,18 @@ public class GameScriptRun
 	}
 
 	/**
-	 * Shows the card the first time a kind spawns. The last Emeny row for the kind with a count of
+	 * Shows the card the first time a kind spawns. The last Enemy row for the kind with a count of
 	 * 0 or less is counted up; if no row qualifies, nothing is shown.
 	 */
 	public void tujian(int kind)
 	{
 		int tempid = -1;
 
-		for (int i = 0; i < GameData.Emeny.length; i++)
+		for (int i = 0; i < GameData.Enemy.length; i++)
 		{
-			if (GameData.Emeny[i][0] == kind)
+			if (GameData.Enemy[i][0] == kind)
 			{
-				if (GameData.Emeny[i][1] <= 0)
+				if (GameData.Enemy[i][1] <= 0)
 				{
 					tempid = i;
 				}
@@ -602,7 +602,7 @@ public class GameScriptRun
 
 		if (tempid > -1)
 		{
-			GameData.Emeny[tempid][1]++;
+			GameData.Enemy[tempid][1]++;
 
 			{
 				GameManager.forbidModule(new GameTushow(kind));

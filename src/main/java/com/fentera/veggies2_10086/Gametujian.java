@@ -278,7 +278,7 @@ public class Gametujian extends com.socoGameEngine.Module{
 					int tempid=index;
 					// Hero slots come in pairs, matching bitmap_hero. Even i is the base form,
 					// shown once getplayerlevel is 0 or more; odd i is the _2 form, shown only
-					// from level 3. Enemies show once Emeny[...][1] is at least 1. Anything else
+					// from level 3. Enemies show once Enemy[...][1] is at least 1. Anything else
 					// uses tempid 2, the locked icon, and cannot be touched.
 					if (index==0) {
 						if (i%2==0) {
@@ -290,7 +290,7 @@ public class Gametujian extends com.socoGameEngine.Module{
 								tempid=2;
 							}
 						}
-					}else if (GameData.Emeny[EnemyType2[i]][1]<1) {
+					}else if (GameData.Enemy[EnemyType2[i]][1]<1) {
 						tempid=2;
 					}
 					if (tempid<2) {
@@ -367,7 +367,7 @@ public class Gametujian extends com.socoGameEngine.Module{
 								tempid=2;
 							}
 						}
-					}else if (GameData.Emeny[EnemyType2[i]][1]<1) {
+					}else if (GameData.Enemy[EnemyType2[i]][1]<1) {
 						tempid=2;
 					}
 					if (tempid<2) {
@@ -540,7 +540,7 @@ public class Gametujian extends com.socoGameEngine.Module{
 							tempid=2;
 						}
 					}
-				}else if (GameData.Emeny[EnemyType2[i]][1]<1) {
+				}else if (GameData.Enemy[EnemyType2[i]][1]<1) {
 					tempid=2;
 				}
 				// Pressed icons draw at 1.2x and shift by a tenth of their size, so the growth

@@ -40,7 +40,7 @@ public class BattleTest
 		// or wall upgrades.
 		Arrays.fill(GameData.Gamejiaoxue, false);
 		Arrays.fill(GameData.Gamechengjiu, GameData.jiami);
-		for (int[] e : GameData.Emeny)
+		for (int[] e : GameData.Enemy)
 		{
 			e[1] = 1;
 		}

@@ -56,7 +56,7 @@ public class SlipsTest {
 	// a battle with the tutorials done and every enemy seen
 	GameBegin2 battle(int guanka, int guanka2) {
 		Arrays.fill(GameData.Gamejiaoxue, false);
-		for (int[] e : GameData.Emeny)
+		for (int[] e : GameData.Enemy)
 			e[1] = 1;
 		GameData.guanka = (byte) guanka;
 		GameData.guanka2 = (byte) guanka2;
