@@ -48,7 +48,7 @@ public static	Bitmap	bitmap_jiahao2;
 	public static byte doudongx=0;
 	public static byte doudongy=0;
 	//掉落
-	public static int diaoluo_tpye=0;
+	public static int diaoluo_type=0;
 	public static int diaoluo_num=0;
 	//物理尘土
 	public static	boolean wu_time=false;
@@ -277,7 +277,7 @@ public static	Bitmap	bitmap_jiahao2;
 		doudong=0;
 		doudongx=0;
 		doudongy=0;
-		diaoluo_tpye=0;
+		diaoluo_type=0;
 		diaoluo_num=0;
 		wu_time=false;
 		guai_dengji=0;
@@ -1919,9 +1919,9 @@ public static	Bitmap	bitmap_jiahao2;
 		// is out of 10000.
 		boolean biding=false;
 		int[] tempjulv={0,0,0};
-		// diaoluo_tpye 1, 2 or 3 forces that one drop type at chance 10000 with diaoluo_num items.
+		// diaoluo_type 1, 2 or 3 forces that one drop type at chance 10000 with diaoluo_num items.
 		// The other two types are suppressed.
-		switch (diaoluo_tpye) {
+		switch (diaoluo_type) {
 		case 1:
 			biding=true;
 			tempjulv[0]=10000;

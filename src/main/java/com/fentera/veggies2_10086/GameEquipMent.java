@@ -85,7 +85,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 	public Bitmap bitmap_new[];
 
 	Bitmap bitmap_frame1,
-			bitmap_friends, bitmap_weapins;
+			bitmap_friends, bitmap_weapons;
 	/**
 	 * Press flags: each is set on ACTION_DOWN inside its control and consumed on ACTION_UP.
 	 */
@@ -163,7 +163,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 		bitmap_frame1 = GameImage.getImage("GameUI/frame1");
 		bitmap_friends = GameImage.getImage("language/"
 				+ GameSetting.Language + "/friends");
-		bitmap_weapins = GameImage.getImage("language/"
+		bitmap_weapons = GameImage.getImage("language/"
 				+ GameSetting.Language + "/weapins");
 
 		bitmap_Number04 = GameImage.getAutoSizecutBitmap("mun/num_4",
@@ -229,8 +229,8 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 		bitmap_back = null;
 		GameImage.delImage(bitmap_next);
 		bitmap_next = null;
-		GameImage.delImage(bitmap_weapins);
-		bitmap_weapins = null;
+		GameImage.delImage(bitmap_weapons);
+		bitmap_weapons = null;
 		GameImage.delImage(bitmap_friends);
 		bitmap_friends = null;
 		GameImage.delImage(bitmap_kuang2);
@@ -963,7 +963,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 										public void onBillingSuccess(String billingIndex) {
 											// On success the rewards are granted and saved before
 											// the battle module replaces this screen.
-											TalkingGame.FristPay();
+											TalkingGame.FirstPay();
 											GameData.addMoney(20000);
 											GameData.addGem(20);
 											GameData.addItem(2, 3);
@@ -1483,8 +1483,8 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 							null, -1, 0.7f);
 				}
 			}
-			canvas.drawBitmap(bitmap_weapins, GameConfig.GameScreen_Width / 2
-					- bitmap_weapins.getWidth() / 2, tempY, null);
+			canvas.drawBitmap(bitmap_weapons, GameConfig.GameScreen_Width / 2
+					- bitmap_weapons.getWidth() / 2, tempY, null);
 
 			tempX = (int) (GameConfig.GameScreen_Width - 20 * GameConfig.f_zoom - bitmap_next.getWidth());
 			tempY = (int) (GameConfig.GameScreen_Height - 5 * GameConfig.f_zoom - bitmap_next.getHeight());

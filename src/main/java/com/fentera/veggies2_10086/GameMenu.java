@@ -797,7 +797,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 									TalkingGame.TGEvent(8,"泡泡海洋", 0, 0, 0);
 									TalkingGame.TGMiniGameBegin("泡泡海洋");
 									GameJiaoxue.endJiaoxue(28, false);
-									LoadingMoudule.ff = 3;
+									LoadingModule.ff = 3;
 									GameManager.ResetToRunModule(new MiniGame_PuzzleBobble());
 									GameData.startDate1 = Calendar.getInstance();
 									int temp = GameData.addchengjiu(4);
@@ -814,7 +814,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 								break;
 							case  1:
 								if (s_time[i] > max_time[i]) {
-									LoadingMoudule.ff = 5;
+									LoadingModule.ff = 5;
 									TalkingGame.TGEvent(8,"沙滩夺宝", 0, 0, 0);
 									TalkingGame.TGMiniGameBegin("沙滩夺宝");
 									GameManager.ResetToRunModule(new MiniGame_luckyShot());

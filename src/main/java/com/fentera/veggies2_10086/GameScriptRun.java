@@ -549,7 +549,7 @@ public class GameScriptRun
 				{
 					if (GameData.Gamejiaoxue[Script[guankaIndex][guankaIndex2][4]] == true)
 					{
-						GameBegin2.diaoluo_tpye = Script[guankaIndex][guankaIndex2][2];
+						GameBegin2.diaoluo_type = Script[guankaIndex][guankaIndex2][2];
 						GameBegin2.diaoluo_num = Script[guankaIndex][guankaIndex2][3];
 						GameData.Gamejiaoxue[Script[guankaIndex][guankaIndex2][4]] = false;
 					}
@@ -557,7 +557,7 @@ public class GameScriptRun
 				}
 				else
 				{
-					GameBegin2.diaoluo_tpye = 0;
+					GameBegin2.diaoluo_type = 0;
 					GameBegin2.diaoluo_num = 0;
 				}
 			}

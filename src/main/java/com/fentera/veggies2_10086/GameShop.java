@@ -1501,7 +1501,7 @@ public class GameShop extends com.socoGameEngine.Module{
 	
 	@Override
 	public void initwordpic() {}
-	public void addyun(boolean frist){
+	public void addyun(boolean begin){
 		for(int i=0;i<yun.length;i++){
 			if(yun[i][0]==0){
 				yun[i][0]=Library2.throwDice(100, 200)/100f;
@@ -1509,7 +1509,7 @@ public class GameShop extends com.socoGameEngine.Module{
 				yun[i][3]=Library2.throwDice(70, 150)/100f;
 				yun[i][3]*=-1;
 				yun[i][1]=GameConfig.GameScreen_Width+yun[i][0]*bitmap_bg[1].getWidth()/2;
-				if(frist)
+				if(begin)
 					yun[i][1]=Library2.throwDice(0, GameConfig.GameScreen_Width);
 				break;
 			}

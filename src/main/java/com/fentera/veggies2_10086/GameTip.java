@@ -389,7 +389,7 @@ public class GameTip extends com.socoGameEngine.Module
 							GameData.addGem(-money);
 							// This variant switches to the minigame through ResetToRunModule. The
 							// _2 variants below restart it with initGame and close only this tip.
-							LoadingMoudule.ff=3;
+							LoadingModule.ff=3;
 							GameManager.ResetToRunModule(new MiniGame_PuzzleBobble());
 							// A result of 0 or more shows the chengjiuRun overlay for that value.
 							int temp=GameData.addchengjiu(4);
@@ -416,7 +416,7 @@ public class GameTip extends com.socoGameEngine.Module
 							TalkingGame.TGEvent(8, "沙滩夺宝", 0, 0, 0);
 							TalkingGame.TGMiniGameBegin("沙滩夺宝");
 							GameData.addMoney(-money);
-							LoadingMoudule.ff=5;
+							LoadingModule.ff=5;
 							GameManager.ResetToRunModule(new MiniGame_luckyShot());
 							int temp=GameData.addchengjiu(4);
 							if(temp>=0)

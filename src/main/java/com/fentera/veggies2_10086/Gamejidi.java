@@ -937,7 +937,7 @@ public class Gamejidi {
 			if (isnu) {
 
 				if (nu_anxia) {
-					SpiteXuli();
+					SpriteXuli();
 				}
 				tanGongX2 = tanGongX
 						+ (int) (Library2.getAngleX(nujiaodu - 180,
@@ -953,7 +953,7 @@ public class Gamejidi {
 			break;
 		case 2:
 			if (!isnu) {
-				SpiteXuli();
+				SpriteXuli();
 			}
 			break;
 		case 3:
@@ -968,7 +968,7 @@ public class Gamejidi {
 					int tempid;
 
 					// huoban3.state is 0 after a shot or after a continuous volley ends
-					// (SpiteXuli), so passing through state 3 in that case adds no extra sprite.
+					// (SpriteXuli), so passing through state 3 in that case adds no extra sprite.
 					if (gameBegin2 != null && huoban3.state > 0) {
 						if (GameJiaoxue.index!= 13) {
 							if (isnu) {
@@ -1114,7 +1114,7 @@ public class Gamejidi {
 		}
 	}
 
-	public void SpiteXuli() {
+	public void SpriteXuli() {
 		if (ischixu) {
 			if (chixu_time >= chixu_timeMax) {
 				isfire = true;

@@ -113,7 +113,7 @@ public class TalkingGame {
 	}
 
 	/** 首次付费统计 **/
-	static public void FristPay() {
+	static public void FirstPay() {
 		// Set before sending, so only the first call ever sends the 付费率 event.
 		if (!TalkingDataParam.isPayed) {
 			TalkingDataParam.isPayed = true;
