@@ -628,7 +628,7 @@ public class Gamejidi {
 			// Folds the value into a rise-and-fall tint: after +1, results above 7 map to 14 - n,
 			// so the tint runs 1..7..1 and is scaled by 15 to a peak of 105. Example: a result of
 			// 8 becomes 9, then 5, then 75.
-			tempColor = Library2.Test(xuliMUN - 1, 13, 3);
+			tempColor = Library2.getCycleFrame(xuliMUN - 1, 13, 3);
 			if (tempColor >= 0) {
 				tempColor++;
 				if (tempColor > 7) {

@@ -198,7 +198,7 @@ public class Library2 {
 	}
 
 	// cyclic frame: v advances one of n frames every d; -1 before the start
-	public static int Test(int v, int n, int d) {
+	public static int getCycleFrame(int v, int n, int d) {
 		if (v < 0) {
 			return -1;
 		}
