@@ -423,17 +423,17 @@ public class GameBaoxiang extends com.socoGameEngine.Module {
 								switch (i) {
 								case 0:
 									TalkingGame.TGEvent(
-											7, "铜宝箱",
+											TalkingGame.OPENBOX, "铜宝箱",
 											0, 0, 0);
 									break;
 								case 1:
 									TalkingGame.TGEvent(
-											7, "银宝箱",
+											TalkingGame.OPENBOX, "银宝箱",
 											0, 0, 0);
 									break;
 								case 2:
 									TalkingGame.TGEvent(
-											7, "金宝箱",
+											TalkingGame.OPENBOX, "金宝箱",
 											0, 0, 0);
 									break;
 
@@ -525,7 +525,7 @@ public class GameBaoxiang extends com.socoGameEngine.Module {
 
 								GameManager
 										.forbidModule(new GameTip(
-												19,
+												GameTip.Ts_yaoshi,
 												GameConfig.GameScreen_Width / 2,
 												GameConfig.GameScreen_Height / 2
 														- (int) (10 * GameConfig.f_zoom),

@@ -2370,7 +2370,7 @@ public static	Bitmap	bitmap_jiahao2;
 		// at once.
 		switch (GameData.playerItem[i]) {
 		case 0:
-			TalkingGame.TGEvent(4, "爆破弹", GameData.guanka, GameData.guanka2, 0);
+			TalkingGame.TGEvent(TalkingGame.IAPDAOJU, "爆破弹", GameData.guanka, GameData.guanka2, 0);
 			TalkingGame.onUse("爆破弹", 1);
 			
 			System.out.println("" +
@@ -2385,13 +2385,13 @@ public static	Bitmap	bitmap_jiahao2;
 			item_h=SpriteLibrary.GetbaozaH(35);
 			break;
 		case 1:
-			TalkingGame.TGEvent(4, "烟火", GameData.guanka, GameData.guanka2, 0);
+			TalkingGame.TGEvent(TalkingGame.IAPDAOJU, "烟火", GameData.guanka, GameData.guanka2, 0);
 			System.out.println("GameItem.Item01=1");
 			// Item 1 does nothing in play. Only its press flag is cleared.
 			anjian_item[i]=false;
 			break;
 		case 2:
-			TalkingGame.TGEvent(4, "轰炸飞艇", GameData.guanka, GameData.guanka2, 0);
+			TalkingGame.TGEvent(TalkingGame.IAPDAOJU, "轰炸飞艇", GameData.guanka, GameData.guanka2, 0);
 			System.out.println("GameItem.Item02=2");
 			// Only one airship at a time. If one is already flying, nothing is spent.
 			if (feiting_num<1) {
@@ -2415,7 +2415,7 @@ public static	Bitmap	bitmap_jiahao2;
 			anjian_item[i]=false;
 			break;
 		case 3:
-			TalkingGame.TGEvent(4, "寒冰弹", GameData.guanka, GameData.guanka2, 0);
+			TalkingGame.TGEvent(TalkingGame.IAPDAOJU, "寒冰弹", GameData.guanka, GameData.guanka2, 0);
 			System.out.println("GameItem.Item03=3");
 			
 			TalkingGame.onUse("寒冰弹", 1);
@@ -2429,7 +2429,7 @@ public static	Bitmap	bitmap_jiahao2;
 			item_h=SpriteLibrary.GetbaozaH(36);
 			break;
 		case 4:
-			TalkingGame.TGEvent(4, "觉醒药", GameData.guanka, GameData.guanka2, 0);
+			TalkingGame.TGEvent(TalkingGame.IAPDAOJU, "觉醒药", GameData.guanka, GameData.guanka2, 0);
 			
 			TalkingGame.onUse("觉醒药", 1);
 			System.out.println("GameItem.Item04=4");
@@ -2443,7 +2443,7 @@ public static	Bitmap	bitmap_jiahao2;
 			anjian_item[i]=false;
 			break;
 		case 5:
-			TalkingGame.TGEvent(4, "魔法连弩", GameData.guanka, GameData.guanka2, 0);
+			TalkingGame.TGEvent(TalkingGame.IAPDAOJU, "魔法连弩", GameData.guanka, GameData.guanka2, 0);
 			TalkingGame.onUse("魔法连弩", 1);
 			
 			System.out.println("GameItem.Item05=5");
@@ -2474,7 +2474,7 @@ public static	Bitmap	bitmap_jiahao2;
 			anjian_item[i]=false;
 			break;
 		case 6:
-			TalkingGame.TGEvent(4, "绿叶素", GameData.guanka, GameData.guanka2, 0);
+			TalkingGame.TGEvent(TalkingGame.IAPDAOJU, "绿叶素", GameData.guanka, GameData.guanka2, 0);
 			
 			TalkingGame.onUse("绿叶素", 1);
 			System.out.println("GameItem.Item06=6");

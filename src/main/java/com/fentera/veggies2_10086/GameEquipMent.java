@@ -880,51 +880,51 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 					for (int ii = 0; ii <= 3; ii++) {
 						switch (GameData.player[ii]) {
 						case 1:
-							TalkingGame.TGEvent(1, "\u5c0f\u756a\u8304",
+							TalkingGame.TGEvent(TalkingGame.JIAOSE, "\u5c0f\u756a\u8304",
 									GameData.guanka, GameData.guanka2, 0);
 							break;
 						case 8:
-							TalkingGame.TGEvent(1, "\u9ad8\u7ea7\u756a\u8304",
+							TalkingGame.TGEvent(TalkingGame.JIAOSE, "\u9ad8\u7ea7\u756a\u8304",
 									GameData.guanka, GameData.guanka2, 0);
 							break;
 						case 9:
-							TalkingGame.TGEvent(1, "\u5c0f\u8611\u83c7",
+							TalkingGame.TGEvent(TalkingGame.JIAOSE, "\u5c0f\u8611\u83c7",
 									GameData.guanka, GameData.guanka2, 0);
 							break;
 						case 22:
-							TalkingGame.TGEvent(1, "\u5c0f\u571f\u8c46",
+							TalkingGame.TGEvent(TalkingGame.JIAOSE, "\u5c0f\u571f\u8c46",
 									GameData.guanka, GameData.guanka2, 0);
 							break;
 						case 23:
-							TalkingGame.TGEvent(1, "\u9ad8\u7ea7\u571f\u8c46",
+							TalkingGame.TGEvent(TalkingGame.JIAOSE, "\u9ad8\u7ea7\u571f\u8c46",
 									GameData.guanka, GameData.guanka2, 0);
 							break;
 						case 24:
-							TalkingGame.TGEvent(1, "\u5c0f\u8c4c\u8c46",
+							TalkingGame.TGEvent(TalkingGame.JIAOSE, "\u5c0f\u8c4c\u8c46",
 									GameData.guanka, GameData.guanka2, 0);
 							break;
 						case 25:
-							TalkingGame.TGEvent(1, "\u9ad8\u7ea7\u8c4c\u8c46",
+							TalkingGame.TGEvent(TalkingGame.JIAOSE, "\u9ad8\u7ea7\u8c4c\u8c46",
 									GameData.guanka, GameData.guanka2, 0);
 							break;
 						case 26:
-							TalkingGame.TGEvent(1, "\u5c0f\u841d\u535c",
+							TalkingGame.TGEvent(TalkingGame.JIAOSE, "\u5c0f\u841d\u535c",
 									GameData.guanka, GameData.guanka2, 0);
 							break;
 						case 27:
-							TalkingGame.TGEvent(1, "\u9ad8\u7ea7\u841d\u535c",
+							TalkingGame.TGEvent(TalkingGame.JIAOSE, "\u9ad8\u7ea7\u841d\u535c",
 									GameData.guanka, GameData.guanka2, 0);
 							break;
 						case 28:
-							TalkingGame.TGEvent(1, "\u5c0f\u8fa3\u6912",
+							TalkingGame.TGEvent(TalkingGame.JIAOSE, "\u5c0f\u8fa3\u6912",
 									GameData.guanka, GameData.guanka2, 0);
 							break;
 						case 29:
-							TalkingGame.TGEvent(1, "\u9ad8\u7ea7\u8fa3\u6912",
+							TalkingGame.TGEvent(TalkingGame.JIAOSE, "\u9ad8\u7ea7\u8fa3\u6912",
 									GameData.guanka, GameData.guanka2, 0);
 							break;
 						case 30:
-							TalkingGame.TGEvent(1, "\u5c0f\u6d0b\u8471",
+							TalkingGame.TGEvent(TalkingGame.JIAOSE, "\u5c0f\u6d0b\u8471",
 									GameData.guanka, GameData.guanka2, 0);
 							break;
 						default:

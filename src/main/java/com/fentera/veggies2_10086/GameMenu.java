@@ -794,7 +794,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 								if (s_time[i] > max_time[i])
 								{
 									
-									TalkingGame.TGEvent(8,"泡泡海洋", 0, 0, 0);
+									TalkingGame.TGEvent(TalkingGame.INMINIGAME,"泡泡海洋", 0, 0, 0);
 									TalkingGame.TGMiniGameBegin("泡泡海洋");
 									GameJiaoxue.endJiaoxue(28, false);
 									LoadingModule.ff = 3;
@@ -815,7 +815,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 							case  1:
 								if (s_time[i] > max_time[i]) {
 									LoadingModule.ff = 5;
-									TalkingGame.TGEvent(8,"沙滩夺宝", 0, 0, 0);
+									TalkingGame.TGEvent(TalkingGame.INMINIGAME,"沙滩夺宝", 0, 0, 0);
 									TalkingGame.TGMiniGameBegin("沙滩夺宝");
 									GameManager.ResetToRunModule(new MiniGame_luckyShot());
 									GameData.startDate2 = Calendar.getInstance();
@@ -851,7 +851,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 					if (anjian_lv_shop && Library2.CollisionTest(x, y, tempx, tempy,tempx + bitmap_lv_shop.getWidth(), tempy + bitmap_lv_shop.getHeight())) {
 						GameMedia.playSound(R.raw.yx001,  0);
 						loading = 31;
-						TalkingGame.TGEvent(10,"商店界面", 0, 0, 0);
+						TalkingGame.TGEvent(TalkingGame.INSHOP,"商店界面", 0, 0, 0);
 					}
 
 					// 返回按钮点击
@@ -1240,7 +1240,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 					GameManager.forbidModule(new GameEquipMent(-1, -1, 0));
 				} else if (loading == 22) {
 					loading= -1;
-					TalkingGame.TGEvent(10,"宝石商店", 0, 0, 0);
+					TalkingGame.TGEvent(TalkingGame.INSHOP,"宝石商店", 0, 0, 0);
 					GameManager.forbidModule(new GameShop(2, 0, 0));
 				} else if (loading == 32) {
 					loading = -1;

@@ -628,28 +628,28 @@ public class GameShop extends com.socoGameEngine.Module{
 												if(index==1)
 												switch (i) {
 												case 1:
-													TalkingGame.TGEvent(0, "轰炸飞艇", 0, 0, 0);
+													TalkingGame.TGEvent(TalkingGame.DAOJU, "轰炸飞艇", 0, 0, 0);
 													break;
 												case 4:
-													TalkingGame.TGEvent(0, "魔法连驽", 0, 0, 0);
+													TalkingGame.TGEvent(TalkingGame.DAOJU, "魔法连驽", 0, 0, 0);
 													break;
 												case 5:
-													TalkingGame.TGEvent(0, "绿色素", 0, 0, 0);
+													TalkingGame.TGEvent(TalkingGame.DAOJU, "绿色素", 0, 0, 0);
 													break;
 												case 6:
-													TalkingGame.TGEvent(0, "钥匙", 0, 0, 0);
+													TalkingGame.TGEvent(TalkingGame.DAOJU, "钥匙", 0, 0, 0);
 													break;
 												case 7:
 													if(jieqian==50)
-														TalkingGame.TGEvent(2, "", GameData.guanka, GameData.guanka2, 2);
+														TalkingGame.TGEvent(TalkingGame.TANGONG, "", GameData.guanka, GameData.guanka2, 2);
 													if(jieqian==120)
-														TalkingGame.TGEvent(2, "", GameData.guanka, GameData.guanka2, 3);
+														TalkingGame.TGEvent(TalkingGame.TANGONG, "", GameData.guanka, GameData.guanka2, 3);
 													break;
 												case 8:
 													if(jieqian==60)
-														TalkingGame.TGEvent(3, "", GameData.guanka, GameData.guanka2, 2);
+														TalkingGame.TGEvent(TalkingGame.WEILAN, "", GameData.guanka, GameData.guanka2, 2);
 													if(jieqian==180)
-														TalkingGame.TGEvent(3, "", GameData.guanka, GameData.guanka2, 3);
+														TalkingGame.TGEvent(TalkingGame.WEILAN, "", GameData.guanka, GameData.guanka2, 3);
 													break;
 												}
 											}else
@@ -661,13 +661,13 @@ public class GameShop extends com.socoGameEngine.Module{
 												if(index==1)
 												switch(i){
 												case 0:
-													TalkingGame.TGEvent(0, "爆破弹", 0, 0, 0);
+													TalkingGame.TGEvent(TalkingGame.DAOJU, "爆破弹", 0, 0, 0);
 													break;
 												case 2:
-													TalkingGame.TGEvent(0, "寒冰弹", 0, 0, 0);
+													TalkingGame.TGEvent(TalkingGame.DAOJU, "寒冰弹", 0, 0, 0);
 													break;
 												case 3:
-													TalkingGame.TGEvent(0, "觉醒药", 0, 0, 0);
+													TalkingGame.TGEvent(TalkingGame.DAOJU, "觉醒药", 0, 0, 0);
 													break;
 												}
 											}else
@@ -680,25 +680,25 @@ public class GameShop extends com.socoGameEngine.Module{
 												GameData.setplayerlevel(shopType0[i], dengji+1);
 												switch(i){
 												case 0:
-													TalkingGame.TGEvent(5, "小番茄", 0, 0, dengji+1);
+													TalkingGame.TGEvent(TalkingGame.NPCUPGRADE, "小番茄", 0, 0, dengji+1);
 													break;
 												case 1:
-													TalkingGame.TGEvent(5, "小萝卜", 0, 0, dengji+1);
+													TalkingGame.TGEvent(TalkingGame.NPCUPGRADE, "小萝卜", 0, 0, dengji+1);
 													break;
 												case 2:
-													TalkingGame.TGEvent(5, "小洋葱", 0, 0, dengji+1);
+													TalkingGame.TGEvent(TalkingGame.NPCUPGRADE, "小洋葱", 0, 0, dengji+1);
 													break;
 												case 3:
-													TalkingGame.TGEvent(5, "小土豆", 0, 0, dengji+1);
+													TalkingGame.TGEvent(TalkingGame.NPCUPGRADE, "小土豆", 0, 0, dengji+1);
 													break;
 												case 4:
-													TalkingGame.TGEvent(5, "小豌豆", 0, 0, dengji+1);
+													TalkingGame.TGEvent(TalkingGame.NPCUPGRADE, "小豌豆", 0, 0, dengji+1);
 													break;
 												case 5:
-													TalkingGame.TGEvent(5, "小蘑菇", 0, 0, dengji+1);
+													TalkingGame.TGEvent(TalkingGame.NPCUPGRADE, "小蘑菇", 0, 0, dengji+1);
 													break;
 												case 6:
-													TalkingGame.TGEvent(5, "小辣椒", 0, 0, dengji+1);
+													TalkingGame.TGEvent(TalkingGame.NPCUPGRADE, "小辣椒", 0, 0, dengji+1);
 													break;
 												}
 												if(dengji+1==3){
@@ -1395,7 +1395,7 @@ public class GameShop extends com.socoGameEngine.Module{
 			// the loading box is drawn once before the gem shop opens
 			if(loading==2){
 				loading=-1;
-				TalkingGame.TGEvent(10, "宝石商店",0, 0, 0);
+				TalkingGame.TGEvent(TalkingGame.INSHOP, "宝石商店",0, 0, 0);
 				GameManager.forbidModule(new GameShop(2, 0, 0));
 			}
 			loading ++;

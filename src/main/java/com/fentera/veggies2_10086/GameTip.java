@@ -341,7 +341,7 @@ public class GameTip extends com.socoGameEngine.Module
 							{
 								if(GameData.GameEquip[i]==money)
 								{
-									TalkingGame.TGEvent(6, "", GameData.guanka, GameData.guanka2, i);
+									TalkingGame.TGEvent(TalkingGame.UNLOCKNPC, "", GameData.guanka, GameData.guanka2, i);
 									GameData.GameEquip[i]=0;
 									break;
 								}
@@ -384,7 +384,7 @@ public class GameTip extends com.socoGameEngine.Module
 					case ts_kaiqi_xiaoyouxi1:
 						if(GameData.getGem()>=money)
 						{
-							TalkingGame.TGEvent(8, "泡泡海洋", 0, 0, 0);
+							TalkingGame.TGEvent(TalkingGame.INMINIGAME, "泡泡海洋", 0, 0, 0);
 							TalkingGame.TGMiniGameBegin("泡泡海洋");
 							GameData.addGem(-money);
 							// This variant switches to the minigame through ResetToRunModule. The
@@ -413,7 +413,7 @@ public class GameTip extends com.socoGameEngine.Module
 						// This minigame costs money, not gems, so the fallback is a Ts_money tip.
 						if(GameData.getMoney()>=money)
 						{
-							TalkingGame.TGEvent(8, "沙滩夺宝", 0, 0, 0);
+							TalkingGame.TGEvent(TalkingGame.INMINIGAME, "沙滩夺宝", 0, 0, 0);
 							TalkingGame.TGMiniGameBegin("沙滩夺宝");
 							GameData.addMoney(-money);
 							LoadingModule.ff=5;
@@ -445,17 +445,17 @@ public class GameTip extends com.socoGameEngine.Module
 							{
 							case 0:
 								// 爆破弹
-								TalkingGame.TGEvent(9, "爆破弹", GameData.guanka, GameData.guanka2, 0);
+								TalkingGame.TGEvent(TalkingGame.INGAMEBUY, "爆破弹", GameData.guanka, GameData.guanka2, 0);
 								TalkingGame.onPurchase("爆破弹", 1, 4800);
 								break;
 							case 3:
 								// 寒冰弹
-								TalkingGame.TGEvent(9, "寒冰弹", GameData.guanka, GameData.guanka2, 0);
+								TalkingGame.TGEvent(TalkingGame.INGAMEBUY, "寒冰弹", GameData.guanka, GameData.guanka2, 0);
 								TalkingGame.onPurchase("寒冰弹", 1, 3750);
 								break;
 							case 4:
 								// 觉醒药
-								TalkingGame.TGEvent(9, "觉醒药", GameData.guanka, GameData.guanka2, 0);
+								TalkingGame.TGEvent(TalkingGame.INGAMEBUY, "觉醒药", GameData.guanka, GameData.guanka2, 0);
 								TalkingGame.onPurchase("觉醒药", 1, 5400);
 
 								break;
@@ -479,18 +479,18 @@ public class GameTip extends com.socoGameEngine.Module
 							{
 							case 2:
 								// 轰炸飞艇
-								TalkingGame.TGEvent(9, "轰炸飞艇", GameData.guanka, GameData.guanka2, 0);
+								TalkingGame.TGEvent(TalkingGame.INGAMEBUY, "轰炸飞艇", GameData.guanka, GameData.guanka2, 0);
 								TalkingGame.onPurchase("轰炸飞艇", 1, 5);
 								break;
 							case 5:
 								// 魔法弓弩
-								TalkingGame.TGEvent(9, "魔法弓弩", GameData.guanka, GameData.guanka2, 0);
+								TalkingGame.TGEvent(TalkingGame.INGAMEBUY, "魔法弓弩", GameData.guanka, GameData.guanka2, 0);
 								TalkingGame.onPurchase("魔法弓弩", 1, 5);
 
 								break;
 							case 6:
 								// 绿色素
-								TalkingGame.TGEvent(9, "绿色素", GameData.guanka, GameData.guanka2, 0);
+								TalkingGame.TGEvent(TalkingGame.INGAMEBUY, "绿色素", GameData.guanka, GameData.guanka2, 0);
 								TalkingGame.onPurchase("绿色素", 1, 3);
 
 								break;
@@ -536,7 +536,7 @@ public class GameTip extends com.socoGameEngine.Module
 					case ts_kaiqi_xiaoyouxi1_2:
 						if(GameData.getGem()>=money)
 						{
-							TalkingGame.TGEvent(8, "泡泡海洋", 0, 0, 0);
+							TalkingGame.TGEvent(TalkingGame.INMINIGAME, "泡泡海洋", 0, 0, 0);
 							TalkingGame.TGMiniGameBegin("泡泡海洋");
 							GameData.addGem(-money);
 							MiniGame_PuzzleBobble.initGame();
@@ -559,7 +559,7 @@ public class GameTip extends com.socoGameEngine.Module
 					case ts_kaiqi_xiaoyouxi2_2:
 						if(GameData.getMoney()>=money)
 						{
-							TalkingGame.TGEvent(8, "沙滩夺宝", 0, 0, 0);
+							TalkingGame.TGEvent(TalkingGame.INMINIGAME, "沙滩夺宝", 0, 0, 0);
 							TalkingGame.TGMiniGameBegin("沙滩夺宝");
 							GameData.addMoney(-money);
 							MiniGame_luckyShot.initGame();
@@ -586,7 +586,7 @@ public class GameTip extends com.socoGameEngine.Module
 						// of it.
 						GameShop.ishua=true;
 						GameManager.ChangeModule(null);
-						TalkingGame.TGEvent(10, "宝石商店", 0, 0, 0);
+						TalkingGame.TGEvent(TalkingGame.INSHOP, "宝石商店", 0, 0, 0);
 						GameShop gameShop=new GameShop(2,0,0);
 						GameManager.forbidModule(gameShop);
 						break;

@@ -122,7 +122,7 @@ public class Game_AnNiu {
 								GameManager.forbidModule(new GameTip(GameTip.ts_returnmap, GameConfig.GameScreen_Width/2, GameConfig.GameScreen_Height/2, 6, gameBegin2) );
 								break;
 							case AN_04:
-								TalkingGame.TGEvent(10, "进入商店" ,0,0,0);
+								TalkingGame.TGEvent(TalkingGame.INSHOP, "进入商店" ,0,0,0);
 								if(GameBegin2.isShengchun){
 									GameManager.ResetToRunModule(new GameMenu(12,0,0));
 								}else{

@@ -253,7 +253,7 @@ public class Gamejiangli extends com.socoGameEngine.Module {
 				if(Library2.CollisionTest(x, y, tempx, tempy, tempx+bitmap_word_jiangli.getWidth(), tempy+bitmap_word_jiangli.getHeight())){
 					// Day 1 gives 1000 money and day 2 gives 3000. Days 3 and 4 give items 8 and
 					// 9. Any other day, including above 4 or at most 0, gives item 10.
-					TalkingGame.TGEvent(11, "", 0, 0, day-1);
+					TalkingGame.TGEvent(TalkingGame.LOGINAWARD, "", 0, 0, day-1);
 					if(day==1)
 						GameData.addMoney(1000);
 					else if(day==2)

@@ -800,7 +800,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 					GameJiaoxue.endJiaoxue(36, true);
 			} else if (loading == 42) {
 				loading = -1;
-				TalkingGame.TGEvent(10, "宝石商店", 0, 0, 0);
+				TalkingGame.TGEvent(TalkingGame.INSHOP, "宝石商店", 0, 0, 0);
 
 					GameManager.forbidModule(new GameShop(2, 0, 0));
 
