@@ -328,8 +328,6 @@ public class GameBaoxiang extends com.socoGameEngine.Module {
 				// Rows are temp_h tall and 25*f_zoom apart, starting at 130*f_zoom; the open
 				// button sits at the right end of each row, vertically centred.
 				for (int i = 0; i < bitmap_box.length; i++) {
-					tempx = (int) (25 * GameConfig.f_zoom) + temp_x
-							+ bitmap_box[0].getWidth() / 2;
 					tempy = temp_h / 2 + temp_y
 							- bitmap_icon_open[1].getHeight() / 2;
 
@@ -398,8 +396,6 @@ public class GameBaoxiang extends com.socoGameEngine.Module {
 				int temp_x = (GameConfig.GameScreen_Width - temp_w) / 2;
 				int temp_y = (int) (130 * GameConfig.f_zoom);
 				for (int i = 0; i < bitmap_box.length; i++) {
-					tempx = (int) (25 * GameConfig.f_zoom) + temp_x
-							+ bitmap_box[0].getWidth() / 2;
 					tempy = temp_h / 2 + temp_y
 							- bitmap_icon_open[1].getHeight() / 2;
 
@@ -977,9 +973,7 @@ public class GameBaoxiang extends com.socoGameEngine.Module {
 			return;
 		}
 		int i;
-		int temp = 0;
-
-		temp = bitmap_bg[1].getWidth();
+		int temp = bitmap_bg[1].getWidth();
 		for (i = 0; i < yun.length; i++) {
 
 			if (yun[i][0] != 0) {

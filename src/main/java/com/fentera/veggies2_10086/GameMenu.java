@@ -416,8 +416,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 		}
 		else if(isshangdian > 0)
 		{//回到地图
-			byte guanka=GameData.guanka;
-			GameManager.forbidModule(new Gamexuanguan(guanka));
+			GameManager.forbidModule(new Gamexuanguan(GameData.guanka));
 			Gamexuanguan.ishua = true;
 			ishua = false;
 			index = 4;
@@ -429,8 +428,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 		if(isxuanguan>0){
 			//回到选关界面
 			
-			byte guanka=GameData.guanka;
-			GameManager.forbidModule(new Gamexuanguan(guanka));
+			GameManager.forbidModule(new Gamexuanguan(GameData.guanka));
 			Gamexuanguan.ishua = true;
 			ishua = false;
 			index = 4;

@@ -260,8 +260,7 @@ public class GameOver extends com.socoGameEngine.Module {
 		Library2.paintzhao(canvas, null, 0xff000000, 100, 0, 0,
 				GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
 		int tempx = 0, tempy = 0, tempw = 0;
-		int tempYyi = 0;
-		tempYyi = (int) (GameConfig.GameScreen_Height / 2
+		int tempYyi = (int) (GameConfig.GameScreen_Height / 2
 				+ 200 * GameConfig.f_zoom);
 		if (index < index_max) {
 			// Offset scales down with index, e.g. index 5 of 10 gives half the distance and index

@@ -78,7 +78,6 @@ public class Gamechatu extends com.socoGameEngine.Module{
 				// The current picture is released before the next one is loaded, so only one story
 				// bitmap is held at a time.
 				GameImage.delImage(bitmap);
-				bitmap = null;
 				bitmap = GameImage.getImage("story/story"+type+"_"+index);
 			}
 		}
@@ -108,7 +107,6 @@ public class Gamechatu extends com.socoGameEngine.Module{
 					}else{
 						index++;
 						GameImage.delImage(bitmap);
-						bitmap = null;
 						bitmap = GameImage.getImage("story/story"+type+"_"+index);
 					}
 				}

@@ -282,8 +282,6 @@ public class Gamejidi {
 			tempX += tempW;
 		}
 
-		int i1 = tempX - tempW;
-
 		huoban3 = new Sprite();
 
 		huoban3.initSprite(GameData.player[0], tanGongX, tanGongY,

@@ -469,7 +469,6 @@ public class Gametujian extends com.socoGameEngine.Module{
 		Library2.paintjianbian(canvas, Color.argb(255, 10, 162, 228), Color.argb(255, 173, 222, 242));
 		canvas.drawBitmap(bitmap_bg[0], GameConfig.GameScreen_Width/2-bitmap_bg[0].getWidth()/2, GameConfig.GameScreen_Height-bitmap_blue_end.getHeight()-bitmap_bg[0].getHeight(), null);
 		int i=0,tempX=0,tempY=0;
-		i=0;
 		while (i < yun.length) {
 			if (yun[i][0]!=0) {
 				Library2.drawImage(canvas, bitmap_bg[1], yun[i][1]-bitmap_bg[1].getWidth()*yun[i][0]/2f, yun[i][2]-bitmap_bg[1].getHeight()*yun[i][0]/2f, yun[i][0], yun[i][0], 255, 0, 0, 0);	

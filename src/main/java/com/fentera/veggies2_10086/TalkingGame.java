@@ -345,19 +345,17 @@ public class TalkingGame {
 	static public void TGMiniGameBegin(String gamename) {
 		// The caller's gamename is the mission name, so TGMiniGameFailed needs the same string to
 		// end this mission.
-		String s = gamename;
-		TDGAMission.onBegin(s);
+		TDGAMission.onBegin(gamename);
 		if (TalkingDataParam.isTGLog)
-			System.out.println("StageBegin:" + "MiniGame" + s);
+			System.out.println("StageBegin:" + "MiniGame" + gamename);
 	}
 
 	/**
 	 * 失败小游戏
 	 */
 	static public void TGMiniGameFailed(String gamename, String reason) {
-		String s = gamename;
-		TDGAMission.onFailed(s, reason);
+		TDGAMission.onFailed(gamename, reason);
 		if (TalkingDataParam.isTGLog)
-			System.out.println("StageFailed:" + "MiniGame" + s + "by:" + reason);
+			System.out.println("StageFailed:" + "MiniGame" + gamename + "by:" + reason);
 	}
 }
