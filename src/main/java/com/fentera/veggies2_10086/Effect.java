@@ -390,7 +390,7 @@ public class Effect {
 				// reaches it. For example, with eTimeMax 12, eTime 0 moves up 6*2.5 = 15*zoom and
 				// eTime 6 does not move vertically.
 				if (eTime < 1000) {
-					x += (float)num  * GameConfig.f_zoom/ 100;
+					x += num * GameConfig.f_zoom / 100;
 					y -= (eTimeMax / 2 - eTime) * 2.5f * GameConfig.f_zoom;
 					eTime++;
 					if (eTime > eTimeMax)//超过了最大时间

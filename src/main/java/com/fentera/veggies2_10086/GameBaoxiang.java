@@ -727,7 +727,7 @@ public class GameBaoxiang extends com.socoGameEngine.Module {
 
 				tempx2 = tempx2
 						- (bitmap_key2.getWidth() / 2 +
-								(("" + (int) kaiqi_num[i]).length() * bitmap_num_8[0]
+								(("" + kaiqi_num[i]).length() * bitmap_num_8[0]
 										.getWidth()) / 2);
 
 				mCanvas.drawBitmap(bitmap_key2, tempx2, temp_h / 2 + temp_y
@@ -736,7 +736,7 @@ public class GameBaoxiang extends com.socoGameEngine.Module {
 				Library2.DrawNumber(mCanvas, bitmap_num_8, tempx2, temp_h / 2
 						+ temp_y + bitmap_icon_open[1].getHeight() * 2 / 5,
 						GameConfig.Char_num2, ""
-								+ (int) kaiqi_num[i], null, 0);
+								+ kaiqi_num[i], null, 0);
 
 			}
 

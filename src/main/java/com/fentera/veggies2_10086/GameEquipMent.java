@@ -1761,7 +1761,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 			// 120 and wraps after height + 10.
 			if (textBox.page() > 1) {
 				iPage += 2;
-				if (iPage > textBox.height() + 10 * 1.0f) {
+				if (iPage > textBox.height() + 10) {
 					iPage = -textH;
 				}
 				textBox.paintText(canvas, (int) (100 * GameConfig.f_zoom),

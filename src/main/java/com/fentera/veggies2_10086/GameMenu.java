@@ -1269,9 +1269,9 @@ public class GameMenu extends com.socoGameEngine.Module {
 	public void addyun(boolean begin) {
 		for (int i = 0; i < yun.length; i++) {
 			if (yun[i][0] == 0) {
-				yun[i][0] = Library2.throwDice(100, 200) / (float) (100);
+				yun[i][0] = Library2.throwDice(100, 200) / 100f;
 				yun[i][2] = (Library2.throwDice(80, 600))* GameConfig.f_zoom;
-				yun[i][3] = Library2.throwDice(70, 150) / (float) (100);
+				yun[i][3] = Library2.throwDice(70, 150) / 100f;
 				yun[i][3] *= -1;
 				yun[i][1] = GameConfig.GameScreen_Width + yun[i][0]
 						* bitmap_bg[3].getWidth() / 2;

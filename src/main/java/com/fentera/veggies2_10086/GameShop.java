@@ -1374,11 +1374,11 @@ public class GameShop extends com.socoGameEngine.Module{
 		tempY=(int) (5*GameConfig.f_zoom+GameSImage.bitmap_jiabaoshi.getHeight()/2+bitmap_num_6_1[0].getHeight()/2);
 		Library2.DrawNumber(canvas, bitmap_num_6_1, tempX, tempY-bitmap_num_6_1[0].getHeight(), GameConfig.Char_num2, ""+GameData.getGem(), null, 0);
 		tempX=tempX-(bitmap_GameUI5.getWidth());
-		Library2.drawImage(canvas, bitmap_GameUI5, tempX, Float.valueOf(tempY-bitmap_GameUI5.getHeight()*0.7f) , 0.7f, Float.valueOf(0.7f), 255, 0, 0,0);
+		Library2.drawImage(canvas, bitmap_GameUI5, tempX, tempY-bitmap_GameUI5.getHeight()*0.7f , 0.7f, 0.7f, 255, 0, 0,0);
 		tempX=(int)(tempX-(5*GameConfig.f_zoom+bitmap_num_6_1[0].getWidth()*((""+GameData.getMoney()).length())));
 		Library2.DrawNumber(canvas, bitmap_num_6_1, tempX, tempY-bitmap_num_6_1[0].getHeight(), GameConfig.Char_num2, ""+GameData.getMoney(), null, 0);
 		tempX=tempX-(bitmap_GameUI6.getWidth());
-		Library2.drawImage(canvas, bitmap_GameUI6, tempX, Float.valueOf(tempY-bitmap_GameUI6.getHeight()*0.7f) , 0.7f, Float.valueOf(0.7f), 255, 0, 0,0);
+		Library2.drawImage(canvas, bitmap_GameUI6, tempX, tempY-bitmap_GameUI6.getHeight()*0.7f , 0.7f, 0.7f, 255, 0, 0,0);
 	
 		if(loading>0){
 			Library2.paintzhao(canvas, paint,Color.BLACK, 100, 0, 0, GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
