@@ -492,12 +492,12 @@ public class GameBaoxiang extends com.socoGameEngine.Module {
 
 										// 直接加到数据
 										switch (get_items[t * 2]) {
-										case 10000:
+										case GameItem.jinbi:
 
 											GameData.addMoney(
 													get_items[t * 2 + 1]);
 											break;
-										case 10001:
+										case GameItem.baoshi:
 											GameData.addGem(
 													get_items[t * 2 + 1]);
 											break;

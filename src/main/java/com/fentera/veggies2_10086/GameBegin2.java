@@ -351,7 +351,7 @@ public static	Bitmap	bitmap_jiahao2;
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		if (GameJiaoxue.index<=-1) {
 			if (keyCode==KeyEvent.KEYCODE_BACK) {
-				GameManager.forbidModule(new GamePause2(GameBegin2.this, 0));
+				GameManager.forbidModule(new GamePause2(GameBegin2.this, GamePause2.Pause0));
 				GameMedia.playSound(R.raw.yx001,0);
 			}
 		}
@@ -497,7 +497,7 @@ public static	Bitmap	bitmap_jiahao2;
 			// Pause opens only if the press began on the pause button and was also released on it.
 			if (anjian_back && Library2.CollisionTest(x, y,tempX, tempY,tempX+bitmap_UI[0].getWidth(), tempY+bitmap_UI[0].getHeight())) {
 				//按暂停
-				GameManager.forbidModule(new GamePause2(GameBegin2.this, 0));
+				GameManager.forbidModule(new GamePause2(GameBegin2.this, GamePause2.Pause0));
 				GameMedia.playSound(R.raw.yx001,0);
 			}
 			

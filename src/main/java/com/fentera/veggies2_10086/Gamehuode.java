@@ -71,7 +71,7 @@ public class Gamehuode extends com.socoGameEngine.Module {
 		// nothing and draws no items.
 		switch (index) {
 		case 0:
-			get_items[0] = 10001;
+			get_items[0] = GameItem.baoshi;
 			get_items[1] = 10;// 宝石
 			get_items[2] = 0;
 			get_items[3] = 5;
@@ -86,18 +86,18 @@ public class Gamehuode extends com.socoGameEngine.Module {
 			get_items_num = 4;
 			break;
 		case 1:
-			get_items[0] = 10000;
+			get_items[0] = GameItem.jinbi;
 			get_items[1] = 20000;// 金币
-			get_items[2] = 10001;
+			get_items[2] = GameItem.baoshi;
 			get_items[3] = 5;// 宝石
 			GameData.addMoney(20000);
 			GameData.addGem(5);
 			get_items_num = 2;
 			break;
 		case 2:
-			get_items[0] = 10000;
+			get_items[0] = GameItem.jinbi;
 			get_items[1] = 50000;// 金币
-			get_items[2] = 10001;
+			get_items[2] = GameItem.baoshi;
 			get_items[3] = 20;// 宝石
 			GameData.addMoney(50000);
 			GameData.addGem(20);

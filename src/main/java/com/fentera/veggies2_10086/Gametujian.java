@@ -108,11 +108,11 @@ public class Gametujian extends com.socoGameEngine.Module{
 			// reached, 0 to 3. Thresholds are tested from the highest down, so they must be
 			// ascending.
 			if (GameData.getchengjiu(i)>=GameData.chengjiu[i][2]) {
-				chengjiuLevel[i]=3;
+				chengjiuLevel[i]=Chengjiu3;
 			}else if (GameData.getchengjiu(i)>=GameData.chengjiu[i][1]) {
-				chengjiuLevel[i]=2;
+				chengjiuLevel[i]=Chengjiu2;
 			}else if (GameData.getchengjiu(i)>=GameData.chengjiu[i][0]) {
-				chengjiuLevel[i]=1;
+				chengjiuLevel[i]=Chengjiu1;
 			}
 			// Levels 0 and 1 share image c<i>_0; level 3 uses c<i>_2.
 			int temp=Math.max(chengjiuLevel[i]-1, 0);
@@ -194,17 +194,17 @@ public class Gametujian extends com.socoGameEngine.Module{
 		int temp=chengjiuLevel[xuanzhong];
 		String tempstr=GameWord.chenjiuName[GameWord.useLanguage][xuanzhong]+GameWord.chenjiu[GameWord.useLanguage][xuanzhong];
 		switch (temp) {
-		case 0:
+		case Chengjiu0:
 			textBox.setKeyWord(0, ""+GameData.chengjiu[xuanzhong][0]);	
 			textBox.setKeyWord(1, ""+GameData.getchengjiu(xuanzhong)	);
 			textBox.setKeyWord(2, ""+GameData.chengjiu[xuanzhong][0]);	
 			tempstr+="%n%"+GameWord.chenjiu2[GameWord.useLanguage][0];
 			break;
-		case 1:
-		case 2:
-		case 3:
+		case Chengjiu1:
+		case Chengjiu2:
+		case Chengjiu3:
 			textBox.setKeyWord(0, ""+GameData.chengjiu[xuanzhong][temp-1]);
-			if (temp==3) {
+			if (temp==Chengjiu3) {
 				// Fully earned: only keyword 0 is set, and the progress line is dropped.
 				tempstr+="%n%("+GameWord.chenjiu2[GameWord.useLanguage][2]+")";
 				break;
@@ -492,7 +492,7 @@ public class Gametujian extends com.socoGameEngine.Module{
 					tempsize=test[GameConfig.i_coke%test.length];	
 				}
 				// Unearned badges pass -255 as the last three arguments; earned ones pass 0.
-				Library2.drawImage(canvas, bitmap_chengjiu[i], tempw/2+tempx-bitmap_chengjiu[i].getWidth()*tempsize/2f, tempy-bitmap_chengjiu[i].getHeight()*tempsize, tempsize, tempsize, 255, 0, 0, 0, chengjiuLevel[i]==0?-255:0, chengjiuLevel[i]==0?-255:0, chengjiuLevel[i]==0?-255:0);
+				Library2.drawImage(canvas, bitmap_chengjiu[i], tempw/2+tempx-bitmap_chengjiu[i].getWidth()*tempsize/2f, tempy-bitmap_chengjiu[i].getHeight()*tempsize, tempsize, tempsize, 255, 0, 0, 0, chengjiuLevel[i]==Chengjiu0?-255:0, chengjiuLevel[i]==Chengjiu0?-255:0, chengjiuLevel[i]==Chengjiu0?-255:0);
 				Library2.paintUI(canvas, null, GameSImage.bitmap_kuang3x3, tempx, tempy, tempw, temph, 131, 239, 254);
 				String tempString=GameWord.chenjiuName[GameWord.useLanguage][i];
 				Rect rect=new Rect();

@@ -104,7 +104,7 @@ abstract class MiniGame extends com.socoGameEngine.Module
 	{
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
-			GameManager.forbidModule(new GamePause2(null, 0));
+			GameManager.forbidModule(new GamePause2(null, GamePause2.Pause0));
 			GameMedia.playSound(R.raw.yx001, 0);
 		}
 		return false;
@@ -182,7 +182,7 @@ abstract class MiniGame extends com.socoGameEngine.Module
 		{
 			if (anjian_pause && inPause)
 			{
-				GameManager.forbidModule(new GamePause2(null, 0));
+				GameManager.forbidModule(new GamePause2(null, GamePause2.Pause0));
 				GameMedia.playSound(R.raw.yx001, 0);
 			}
 			else if (anjian_exit && inExit)

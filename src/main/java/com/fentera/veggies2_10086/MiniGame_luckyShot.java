@@ -156,11 +156,11 @@ public class MiniGame_luckyShot extends MiniGame
 		{
 			if (won[i] > 0)
 			{
-				if (kinds[i] == 10000)
+				if (kinds[i] == GameItem.jinbi)
 				{
 					GameData.addMoney(won[i]);
 				}
-				else if (kinds[i] == 10001)
+				else if (kinds[i] == GameItem.baoshi)
 				{
 					GameData.addGem(won[i]);
 				}

@@ -303,7 +303,7 @@ public class Sprite {
 			break;			
 		case 12: //针叶柠檬
 		{
-			byMoveStyle = Player_action0;
+			byMoveStyle = Enemy_MoveStyle0;
 			byAttackStyle = 0;
 			byAttackRate = 0;
 			this.life = lifeMax;
@@ -364,8 +364,8 @@ public class Sprite {
 			break;
 		case 19://豆子
 		{
-			this.byMoveStyle = Player_action0;
-			this.byAttackStyle = Player_action0;
+			this.byMoveStyle = Enemy_MoveStyle0;
+			this.byAttackStyle = Enemy_AttackStyle0;
 			byAttackRate = 0;
 			life = lifeMax;
 			byAttack_time = (short) (GameConfig.Onetime * 6);
