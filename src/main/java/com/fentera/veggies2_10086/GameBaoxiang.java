@@ -475,20 +475,20 @@ public class GameBaoxiang extends com.socoGameEngine.Module {
 
 								for (int t = 0; t < get_items_num; t++) {
 
-									int ttt=Library2.throwDice(temp_gailv);
+									int pick=Library2.throwDice(temp_gailv);
 
 								
 									// An out-of-range index or an entry already drawn (marked -1
 									// below) repeats the draw through t--, so one box never gives
 									// the same entry twice. get_items_num must stay at most four
 									// to fit get_items.
-									if (ttt > -1 && ttt < temp_gailv.length
-											&& temp_item[ttt] > -1) {
-										get_items[t * 2] = temp_item[ttt];
+									if (pick > -1 && pick < temp_gailv.length
+											&& temp_item[pick] > -1) {
+										get_items[t * 2] = temp_item[pick];
 										get_items[t * 2 + 1] = Library2
-												.throwDice(type[i][ttt][2],
-														type[i][ttt][3]);
-										temp_item[ttt] = -1;
+												.throwDice(type[i][pick][2],
+														type[i][pick][3]);
+										temp_item[pick] = -1;
 
 										// 直接加到数据
 										switch (get_items[t * 2]) {

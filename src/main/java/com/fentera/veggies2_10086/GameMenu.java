@@ -100,7 +100,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 	boolean anjian_lv_shop = false;
 	boolean anjian_baoshi = false; //宝石
 	boolean anjian_jiabaoshi = false;
-	boolean anjian_jihuoma = false;
+	boolean anjian_moregame = false;
 	boolean iskai_minigame[] = new boolean[2];
 	boolean  anjian_minigame[] = new boolean[2];
 	boolean anjian_guanka[] = new boolean[3];
@@ -554,7 +554,7 @@ public class GameMenu extends com.socoGameEngine.Module {
 					tempX -= (int)(bitmap_buy_gem.getWidth() + 10* GameConfig.f_zoom);
 					tempY =(int)( GameConfig.GameScreen_Height - 10 * GameConfig.f_zoom - bitmap_moregame[0].getHeight());
 					if (Library2.CollisionTest(x, y,tempX , tempY, tempX + bitmap_moregame[0].getWidth() , tempY + bitmap_moregame[0].getHeight())) {
-						anjian_jihuoma = true;
+						anjian_moregame = true;
 					}
 				}
 				else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -616,11 +616,11 @@ public class GameMenu extends com.socoGameEngine.Module {
 					tempX =(int)( GameConfig.GameScreen_Width - bitmap_buy_gem.getWidth() - 10 * GameConfig.f_zoom);
 					tempX -= (int)(bitmap_buy_gem.getWidth() + 10* GameConfig.f_zoom);
 					tempY =(int)( GameConfig.GameScreen_Height - 10 * GameConfig.f_zoom - bitmap_moregame[0].getHeight());
-					if (anjian_jihuoma &&Library2.CollisionTest(x, y,tempX , tempY, tempX + bitmap_moregame[0].getWidth() , tempY + bitmap_moregame[0].getHeight()) ) {
+					if (anjian_moregame &&Library2.CollisionTest(x, y,tempX , tempY, tempX + bitmap_moregame[0].getWidth() , tempY + bitmap_moregame[0].getHeight()) ) {
 						GameMedia.playSound(R.raw.yx001,  0);
 						GameInterface.viewMoreGames(MainActivity.getActivity());
 					}
-					anjian_jihuoma = false;
+					anjian_moregame = false;
 					anjianPlay = false;
 					anjian_baoshi = false;
 					for(int i = 0; i < anjianSetting.length; i++)
@@ -1034,8 +1034,8 @@ public class GameMenu extends com.socoGameEngine.Module {
 				}
 				tempX -= (int)(bitmap_buy_gem.getWidth() + 10 * GameConfig.f_zoom);
 				tempY =(int)( GameConfig.GameScreen_Height - 10 * GameConfig.f_zoom - bitmap_moregame[0].getHeight());
-				Library2.drawImage(canvas, bitmap_moregame[tempi], tempX- (anjian_jihuoma ? bitmap_moregame[0].getWidth() / 10 : 0), tempY - (anjian_jihuoma ? bitmap_moregame[0].getHeight() / 10 : 0),
-						anjian_jihuoma ? 1.2f : 1, anjian_jihuoma ? 1.2f : 1, Alpha, 0,	0, 0);
+				Library2.drawImage(canvas, bitmap_moregame[tempi], tempX- (anjian_moregame ? bitmap_moregame[0].getWidth() / 10 : 0), tempY - (anjian_moregame ? bitmap_moregame[0].getHeight() / 10 : 0),
+						anjian_moregame ? 1.2f : 1, anjian_moregame ? 1.2f : 1, Alpha, 0,	0, 0);
 			}
 
 

@@ -72,7 +72,7 @@ public class GameShop extends com.socoGameEngine.Module{
 	int tuodongH=0;
 	int kuangY;
 	int kuangH;
-	int kk;
+	int buyIndex;
 	int dianjiY=0;
 	boolean []anjian_icon;
 	boolean []anjian_gem;
@@ -762,17 +762,17 @@ public class GameShop extends com.socoGameEngine.Module{
 											if(GameInterface.getActivateFlag("000")==false)
 												GameManager.forbidModule(new GameTip(GameTip.Ts_jihuo, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,null));
 											else{
-												kk=i;
+												buyIndex=i;
 												dj=dengji;
 												TalkingGame.TGPayV2init(2);
 												GameInterface.doBilling(MainActivity.getActivity(), true, true, "002", new GameInterface.BillingCallback() {
 													public void onUserOperCancel(String billingIndex) {}
 													public void onBillingSuccess(String billingIndex) {
-														GameData.chenggong1[kk]=true;
-														GameData.setplayerlevel(shopType0[kk], 6);
+														GameData.chenggong1[buyIndex]=true;
+														GameData.setplayerlevel(shopType0[buyIndex], 6);
 														initStr();
 														for (int t = 0; t < GameData.player.length; t++) {
-															if (shopType0[kk] == GameData.player[t]) {
+															if (shopType0[buyIndex] == GameData.player[t]) {
 																for (int k = 0; k < GameData.playerlevel.length; k++) {
 																	if(GameData.player[t]==GameData.playerlevel[k][0]){
 																		GameData.player[t]=GameData.playerlevel[k][1];

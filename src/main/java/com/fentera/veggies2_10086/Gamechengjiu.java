@@ -28,7 +28,7 @@ public class Gamechengjiu extends com.socoGameEngine.Module {
 	 * Pulse scales for the selected icon, picked by GameConfig.i_coke, so the pulse repeats every
 	 * 12 frames.
 	 */
-	float[] test = { 1.0f, 1.1f, 1.2f, 1.3f, 1.36f, 1.4f, 1.4f, 1.37f, 1.3f,
+	float[] pulse = { 1.0f, 1.1f, 1.2f, 1.3f, 1.36f, 1.4f, 1.4f, 1.37f, 1.3f,
 			1.2f, 1.1f, 1.05f, };
 	Bitmap[] bitmap_bg = new Bitmap[4];
 
@@ -268,7 +268,7 @@ public class Gamechengjiu extends com.socoGameEngine.Module {
 		for (int i = 0; i < chengjiuLevel.length; i++) {
 			float tempsize = 1.0f;
 			if (i == xuanzhong) {
-				tempsize = test[GameConfig.i_coke % test.length];
+				tempsize = pulse[GameConfig.i_coke % pulse.length];
 			}
 			Library2.drawImage(
 					canvas,

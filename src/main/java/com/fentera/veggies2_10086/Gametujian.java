@@ -41,7 +41,7 @@ public class Gametujian extends com.socoGameEngine.Module{
 	boolean[] anjian_icon;
 	boolean[] anjian_icon2;
 	boolean anjian_back=false;
-	float[] test={1,1.1f,1.2f,1.3f,1.36f,1.4f,1.4f,1.37f,1.3f,1.2f,1.1f,1.05f};
+	float[] pulse={1,1.1f,1.2f,1.3f,1.36f,1.4f,1.4f,1.37f,1.3f,1.2f,1.1f,1.05f};
 	Bitmap[] bitmap_bg;
 	Bitmap bitmap_blue_end;
 	Bitmap bitmap_button_back;
@@ -487,9 +487,9 @@ public class Gametujian extends com.socoGameEngine.Module{
 			while (i < chengjiuLevel.length) {
 				tempsize=1;
 				if (i==xuanzhong) {
-					// The selected badge pulses through the 12 scales in test, one per i_coke
+					// The selected badge pulses through the 12 scales in pulse, one per i_coke
 					// tick.
-					tempsize=test[GameConfig.i_coke%test.length];	
+					tempsize=pulse[GameConfig.i_coke%pulse.length];	
 				}
 				// Unearned badges pass -255 as the last three arguments; earned ones pass 0.
 				Library2.drawImage(canvas, bitmap_chengjiu[i], tempw/2+tempx-bitmap_chengjiu[i].getWidth()*tempsize/2f, tempy-bitmap_chengjiu[i].getHeight()*tempsize, tempsize, tempsize, 255, 0, 0, 0, chengjiuLevel[i]==Chengjiu0?-255:0, chengjiuLevel[i]==Chengjiu0?-255:0, chengjiuLevel[i]==Chengjiu0?-255:0);
@@ -587,7 +587,7 @@ public class Gametujian extends com.socoGameEngine.Module{
 
 	@Override
 	public void run() {
-		int j=bitmap_bg[1].getWidth();
+		int yunW=bitmap_bg[1].getWidth();
 		int i=0;
 		while (i < yun.length) {
 			if (yun[i][0]!=0) {
@@ -596,11 +596,11 @@ public class Gametujian extends com.socoGameEngine.Module{
 				}
 				// A cloud is freed once it is half its scaled width plus 20*f_zoom past either
 				// edge; each exit also lowers yuntime by 5.
-				if (yun[i][1]<-j*yun[i][0]/2f-GameConfig.f_zoom*20) {
+				if (yun[i][1]<-yunW*yun[i][0]/2f-GameConfig.f_zoom*20) {
 					yun[i][0]=0;
 					yuntime-=5;
 				}else {
-					if (yun[i][1]>GameConfig.GameScreen_Width+j*yun[i][0]/2f+GameConfig.f_zoom*20) {
+					if (yun[i][1]>GameConfig.GameScreen_Width+yunW*yun[i][0]/2f+GameConfig.f_zoom*20) {
 						yun[i][0]=0;
 						yuntime-=5;
 					}	
