@@ -64,10 +64,10 @@ public class GameData implements GameSave {
 	public static short[] Gameicon_new = new short[5];
 
 	/**
-	 * Each row holds an item kind and its raw count; 8689 is a count of 0.
+	 * Each row holds an item kind and its raw count; jiami is a count of 0.
 	 */
-	public static int[][] GameItemNum = { { 0, 8689 }, { 1, 8689 }, { 2, 8689 }, { 3, 8689 }, { 4, 8689 },
-			{ 5, 8689 }, { 6, 8689 }, { 7, 8689 }, { 8, 8689 }, { 9, 8689 }, { 10, 8689 }, { 11, 8689 }, { 12, 8689 }, };
+	public static int[][] GameItemNum = { { 0, jiami }, { 1, jiami }, { 2, jiami }, { 3, jiami }, { 4, jiami },
+			{ 5, jiami }, { 6, jiami }, { 7, jiami }, { 8, jiami }, { 9, jiami }, { 10, jiami }, { 11, jiami }, { 12, jiami }, };
 
 	public static boolean Gamejiaoxue[] = { true, true, true, true, true, true, true, true, true, true,
 			true, true, true, true, true, true, true, true, true, true,
@@ -81,9 +81,9 @@ public class GameData implements GameSave {
 	public static int player[] = { 1, -1, -1, -1 };
 
 	/**
-	 * The third column is a raw level: 8689 decodes to 0, and 8684 to (8684 - 8689) / 5 = -1.
+	 * The third column is a raw level: jiami decodes to 0, and 8684 to (8684 - jiami) / 5 = -1.
 	 */
-	public static int playerlevel[][] = { { 1, 8, 8689 }, { 9, 21, 8684 }, { 22, 23, 8684 }, { 24, 25, 8684 },
+	public static int playerlevel[][] = { { 1, 8, jiami }, { 9, 21, 8684 }, { 22, 23, 8684 }, { 24, 25, 8684 },
 			{ 26, 27, 8684 }, { 28, 29, 8684 }, { 30, 7, 8684 }, };
 	public static int Enemy[][] = { { 0, 0 }, { 6, 0 }, { 4, 0 }, { 5, 0 }, { 3, 0 }, { 10, 0 }, { 18, 0 }, { 13, 0 },
 			{ 20, 0 }, { 14, 0 }, { 19, 0 }, { 16, 0 } };
@@ -172,10 +172,10 @@ public class GameData implements GameSave {
 	}
 
 	public static int addchengjiu(int kind) {
-		// Adding 5 raw raises the decoded count by exactly one. The tier index is returned only
+		// Adding beishu raw raises the decoded count by exactly one. The tier index is returned only
 		// when the count lands exactly on a threshold, so each tier is reported once; otherwise
 		// -1.
-		Gamechengjiu[kind] = Gamechengjiu[kind] + 5;
+		Gamechengjiu[kind] = Gamechengjiu[kind] + beishu;
 		for (int i = 0; i < chengjiu[kind].length; i++) {
 			if (getchengjiu(kind) == chengjiu[kind][i]) {
 				return i;
