@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 /** Battles as the game runs them, with the sling worked by touches. */
@@ -49,6 +50,9 @@ public class BattleTest
 		GameData.addItem(11, -GameData.getItem(11));
 		GameData.addItem(12, -GameData.getItem(12));
 		GameData.playerItem = new int[] { -1, -1, -1 };
+		// The same rolls each run: unseeded, two enemies of stage 2-1's first wave can reach
+		// the wall on one tick.
+		Library2.random = new Random(1);
 	}
 
 	void touch(int action, int x, int y)
@@ -154,8 +158,7 @@ public class BattleTest
 	{
 		start(1, 0);
 		tickWhile(() -> Gamejidi.jidiHP == Gamejidi.jidiHP_max, 2000);
-		// Two enemies of the first wave can reach the wall on the same tick.
-		assertEquals(0, (Gamejidi.jidiHP_max - Gamejidi.jidiHP) % SpriteLibrary.GetAp(18, 0));
+		assertEquals(Gamejidi.jidiHP_max - SpriteLibrary.GetAp(18, 0), Gamejidi.jidiHP);
 	}
 
 	@Test
